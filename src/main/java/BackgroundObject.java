@@ -153,7 +153,7 @@ public class BackgroundObject extends Actor
         }
         catch (Exception r)
         {
-            game.error("Err draw bullet BgObjects " + r.toString(), true);
+            game.reportError("Err draw bullet BgObjects " + r.toString(), true);
             success = false;
         }
         this.update();
@@ -182,22 +182,22 @@ public class BackgroundObject extends Actor
 
             // Scrolls every object opposite to the hero's facing, by 2, 5 or 2 px for hero states
             // 1, 2 and 6, so objects stay fixed relative to the scrolling world.
-            switch(((Actor)game.actors[0]).state)
+            switch(((Actor)game.actors[0]).action)
 			{
 				case 1:
-					if(game.facing == 1)
+					if(game.direction == 1)
 						x -= 2;
 					else
 						x += 2;
 					break;
 				case 2:
-					if(game.facing == 1)
+					if(game.direction == 1)
 						x -= 5;
 					else
 						x += 5;
 					break;
 				case 6:
-					if(game.facing == 1)
+					if(game.direction == 1)
 						x -= 2;
 					else
 						x += 2;
@@ -206,7 +206,7 @@ public class BackgroundObject extends Actor
                     // The 10px shift in state 10 applies only while the hero is alive.
                     if(!Hero.dead)
                     {
-                        if (game.facing == 1)
+                        if (game.direction == 1)
                         {
                             x -= 10;
                         } else
@@ -256,7 +256,7 @@ public class BackgroundObject extends Actor
                     // while the game runs.
                     if (Game.running)
                     {
-                        if (game.facing == 1)
+                        if (game.direction == 1)
                         {
                             x += 2;
                         } else
@@ -356,7 +356,7 @@ public class BackgroundObject extends Actor
             p.setClip(0, 0, game.screenWidth, game.screenHeight);
         } catch (Exception ex)
         {
-            game.error("Error Weapon Image drawClip::" + ex.toString(), true);
+            game.reportError("Error Weapon Image drawClip::" + ex.toString(), true);
         }
     }
 }

@@ -164,10 +164,10 @@ public Enemy(int x, int y,int imgWidth,int imgHeight,int s,boolean f, int t,int 
 	
 	mode=game.direction;
 	// Same hero box as update() caches, so collides() has values before the first update.
-	playerLeftLimit=(game.actors[0].x-14);
-	playerTop=game.actors[0].y;
-	playerBottom=game.actors[0].width;
-	playerWidth=game.actors[0].height;
+	playerLeftLimit=(game.actors[0].screenX-14);
+	playerTop=game.actors[0].screenY;
+	playerBottom=game.actors[0].boundWidth;
+	playerWidth=game.actors[0].boundHeight;
 	
 	// Kinds 30 and 31 keep the x they were given. Every other kind converts its world x to a
 	// screen x by subtracting the camera scroll.
@@ -179,7 +179,7 @@ public Enemy(int x, int y,int imgWidth,int imgHeight,int s,boolean f, int t,int 
 	case 31:  this.x=x;
 			  break;
 	// Most kinds also redo this conversion each frame in update(), using the stored spawnX.
-	default:this.x=spawnX-Game.cameraX;
+	default:this.x=spawnX-Game.scrollX;
 	}
 	
 	active=1;
@@ -203,7 +203,7 @@ public void drawSprite(int x, int y, int w, int h, int xtile,
 			
 
 	} catch (Exception se) {
-		game.showError("Error Enemy Image drawClip::"
+		game.reportError("Error Enemy Image drawClip::"
 				+ se.toString(), true);
 	}
 	
@@ -1030,7 +1030,7 @@ public boolean paint(Graphics g) {//draws enemy graphics
 							if(this.camActive){
 								// The laser gun slides right 5 px per paint while the hero is less
 								// than 30 px to its right, and moves back to 0 when retracting.
-								if(x+gunOffset-game.actors[0].x<30 && !beamRetract)gunOffset+=5;
+								if(x+gunOffset-game.actors[0].screenX<30 && !beamRetract)gunOffset+=5;
 								if(beamRetract && gunOffset>0)gunOffset-=5;
 								
 								
@@ -1073,7 +1073,7 @@ public boolean paint(Graphics g) {//draws enemy graphics
 									// The gun lowers 5 px per paint until its bottom edge
 									// (y+dropOffset+43) reaches 20 px below the hero's top. At
 									// that point beamActive lets update() fire.
-									if((y+dropOffset+43)<(game.actors[0].y+20))dropOffset+=5;
+									if((y+dropOffset+43)<(game.actors[0].screenY+20))dropOffset+=5;
 									else {beamActive=true;}
 								}else{
 									// The gun retracts until dropOffset reaches -40, then the
@@ -1099,7 +1099,7 @@ public boolean paint(Graphics g) {//draws enemy graphics
 								else if(animFrame>8)animFrame=0;
 								 
 							}else{
-								if(game.actors[0].x<x){}
+								if(game.actors[0].screenX<x){}
 								if(animFrame<4)drawSprite(x+2,y+5,7,7,33,8,powerupSheet,g);
 								else{drawSprite(x+2,y+5,7,7,33,0,powerupSheet,g);
 									if(animFrame>8)animFrame=0;
@@ -1120,7 +1120,7 @@ public boolean paint(Graphics g) {//draws enemy graphics
 								else if(animFrame>8)animFrame=0;
 								 
 							}else{
-								if(game.actors[0].x<x){}
+								if(game.actors[0].screenX<x){}
 								if(animFrame<4)drawSprite(x,y+3,11,11,11,0,powerupSheet,g);
 								else{drawSprite(x,y+3,11,11,22,0,powerupSheet,g);
 									if(animFrame>8)animFrame=0;
@@ -1131,7 +1131,7 @@ public boolean paint(Graphics g) {//draws enemy graphics
 			
 			} 
 		}catch(Exception be){
-			game.showError("Exception : Error in Enemy draw()::"+be.toString(),true);
+			game.reportError("Exception : Error in Enemy draw()::"+be.toString(),true);
 			 result=false;
 		}
 		return result;	
@@ -1246,10 +1246,10 @@ public boolean update() {
 try{	
 	// Refreshes the hero's box every frame for collides(). The hero is read as left x-14, top y,
 	// then width, then height, in that argument order.
-	playerLeftLimit=(game.actors[0].x-14);
-	playerTop=game.actors[0].y;
-	playerBottom=game.actors[0].width;
-	playerWidth=game.actors[0].height;
+	playerLeftLimit=(game.actors[0].screenX-14);
+	playerTop=game.actors[0].screenY;
+	playerBottom=game.actors[0].boundWidth;
+	playerWidth=game.actors[0].boundHeight;
 	
 	if(!removed){
 			
@@ -1258,32 +1258,32 @@ try{
 	case 1: 
 			// Kind 1 is not anchored to spawnX. It moves by a step chosen from the hero's pose and
 			// the scroll direction, which keeps it drifting with the scrolling scene.
-			if((x-game.actors[0].x)<85)pose=0;
+			if((x-game.actors[0].screenX)<85)pose=0;
 			else pose=1;
 	
 			
 			
-			if(((Actor)game.actors[0]).pose==0 && pose==1){
+			if(((Actor)game.actors[0]).action==0 && pose==1){
 				x-=2;
-			}else if(game.direction==1 && ((Actor)game.actors[0]).pose==1 && pose==1){
+			}else if(game.direction==1 && ((Actor)game.actors[0]).action==1 && pose==1){
 				x-=4;
-			}else if(game.direction==1 && ((Actor)game.actors[0]).pose==2 && pose==1){
+			}else if(game.direction==1 && ((Actor)game.actors[0]).action==2 && pose==1){
 				x-=5;
 			}
-			else if(game.direction==1 && ((Actor)game.actors[0]).pose==2 && pose==0){
+			else if(game.direction==1 && ((Actor)game.actors[0]).action==2 && pose==0){
 				x-=5;
-			}else if(game.direction==-1 && ((Actor)game.actors[0]).pose==2 && pose==0){
+			}else if(game.direction==-1 && ((Actor)game.actors[0]).action==2 && pose==0){
 				x+=5;
 			}
-			else if(game.direction==1 && ((Actor)game.actors[0]).pose==1 ){
+			else if(game.direction==1 && ((Actor)game.actors[0]).action==1 ){
 				x-=2;
-			}else if(game.direction==-1 && ((Actor)game.actors[0]).pose==1 ){
+			}else if(game.direction==-1 && ((Actor)game.actors[0]).action==1 ){
 				x+=2;
-			}else if(game.direction==1 && ((Actor)game.actors[0]).pose==10){
+			}else if(game.direction==1 && ((Actor)game.actors[0]).action==10){
 				x-=12;
-			}else if(game.direction==-1 && ((Actor)game.actors[0]).pose==10){
+			}else if(game.direction==-1 && ((Actor)game.actors[0]).action==10){
 				x+=12;
-			}else if(game.direction==1 && ((Actor)game.actors[0]).pose!=5 ){
+			}else if(game.direction==1 && ((Actor)game.actors[0]).action!=5 ){
 			}
 										
 			// Once the enemy has scrolled 30 px past the left edge, the game's deathScreen is
@@ -1295,11 +1295,11 @@ try{
 			break;
 	
 	
-	case 2: x=spawnX-Game.cameraX;
-			if(game.actors[0].y>y-10){
+	case 2: x=spawnX-Game.scrollX;
+			if(game.actors[0].screenY>y-10){
 				pose=3;
 				}
-			else if(game.actors[0].y<y+10){
+			else if(game.actors[0].screenY<y+10){
 				pose=1;
 				}
 			else {
@@ -1308,11 +1308,11 @@ try{
 			
 			break;
 	
-	case 3:  x=spawnX-Game.cameraX;
+	case 3:  x=spawnX-Game.scrollX;
 		
-		if(game.actors[0].x<x-10){
+		if(game.actors[0].screenX<x-10){
 			pose=1; }
-		else if(game.actors[0].x>x-10 && game.actors[0].x<x+10){
+		else if(game.actors[0].screenX>x-10 && game.actors[0].screenX<x+10){
 			pose=2; }
 		else {
 			pose=3; }
@@ -1324,7 +1324,7 @@ try{
 			
 			switch(pose){
 			
-			case 1: if(game.actors[0].x<x-10 && game.actors[0].x>x-100){
+			case 1: if(game.actors[0].screenX<x-10 && game.actors[0].screenX>x-100){
 						  		game.enemyBullets.addElement(new BackgroundObject(x-4,y+24,5,5,0,false,
                                   game.screenWidth,game.screenHeight,-8,8,(byte)1,game));
 								reloadTimer=0;
@@ -1335,7 +1335,7 @@ try{
                                             game.screenWidth,game.screenHeight,0,8,(byte)1,game));
         						reloadTimer=0;
 							break;
-					case 3: if(game.actors[0].x>x+10 && game.actors[0].x<x+55){
+					case 3: if(game.actors[0].screenX>x+10 && game.actors[0].screenX<x+55){
 							  		game.enemyBullets.addElement(new BackgroundObject(x-19+17,y+26,5,5,0,false,
 	                                        game.screenWidth,game.screenHeight,8,8,(byte)1,game));
         								reloadTimer=0;
@@ -1349,7 +1349,7 @@ try{
 		 			break;
 	
 	case 4: 
-			x=spawnX-Game.cameraX;
+			x=spawnX-Game.scrollX;
 			// The hero's box is tested against the enemy's box shifted by moveSpeed, which is
 			// where the enemy is drawn this frame.
 			if((collides(playerLeftLimit,playerTop,playerBottom,playerWidth,x+moveSpeed,y,  width,height))){//*hero collides with enemy
@@ -1358,13 +1358,13 @@ try{
 				if(!dying)moveTimer=frameDelay+1;
 				tracking=false;
 				}
-			else if((x+moveSpeed)>game.actors[0].x && (x+moveSpeed)-game.actors[0].x<50 && y>game.actors[0].y-20 && y<game.actors[0].y+20)
+			else if((x+moveSpeed)>game.actors[0].screenX && (x+moveSpeed)-game.actors[0].screenX<50 && y>game.actors[0].screenY-20 && y<game.actors[0].screenY+20)
 			{
 				tracking=true;//*charging enemy
 				x+=moveSpeed;
 				pose=1;		//facing left pose  				
 			}
-			else if(game.actors[0].x>(x+moveSpeed) && (game.actors[0].x)-(x+moveSpeed)<80 && y>game.actors[0].y-20 && y<game.actors[0].y+20)
+			else if(game.actors[0].screenX>(x+moveSpeed) && (game.actors[0].screenX)-(x+moveSpeed)<80 && y>game.actors[0].screenY-20 && y<game.actors[0].screenY+20)
 			{
 				tracking=true;//*charging enemy
 				x+=moveSpeed;
@@ -1430,7 +1430,7 @@ if(!tracking){
 			break;
 			
 		
-	case 10: x=spawnX-Game.cameraX;
+	case 10: x=spawnX-Game.scrollX;
 			//pose follows the sway counter
 			if(swayCounter<5) {pose=1;}
 			else if(swayCounter<10){pose=2;}
@@ -1456,7 +1456,7 @@ if(!tracking){
 					case 3:
 								break;
 					// Fires only leftward, and only when Game.blocked is false.
-					default:  if(game.actors[0].x<x && !Game.blocked){
+					default:  if(game.actors[0].screenX<x && !Game.blocked){
 				                          		game.enemyBullets.addElement(new BackgroundObject(x-19,y+5,5,5,0,false,
 	                                                game.screenWidth,game.screenHeight,-20,0,(byte)1,game));
 	        									shotFlag=true;
@@ -1469,11 +1469,11 @@ if(!tracking){
     		
 			break;
 			
-	case 12:  x=spawnX-Game.cameraX;
+	case 12:  x=spawnX-Game.scrollX;
 		
-		if(game.actors[0].x<x-20){
+		if(game.actors[0].screenX<x-20){
 			pose=1; }
-		else if(game.actors[0].x>x-20 && game.actors[0].x<x+10){
+		else if(game.actors[0].screenX>x-20 && game.actors[0].screenX<x+10){
 			pose=2; }
 		else {
 			pose=3; }
@@ -1482,7 +1482,7 @@ if(!tracking){
 			
 			switch(pose){
 			
-			case 1: if(game.actors[0].x<x-20 && game.actors[0].x>x-150){
+			case 1: if(game.actors[0].screenX<x-20 && game.actors[0].screenX>x-150){
 						  		game.enemyBullets.addElement(new BackgroundObject(x-19,y+26,5,5,0,false,
                                   game.screenWidth,game.screenHeight,-8,8,(byte)1,game));
 								reloadTimer=0;
@@ -1493,7 +1493,7 @@ if(!tracking){
                                             game.screenWidth,game.screenHeight,0,8,(byte)1,game));
         						reloadTimer=0;
 							break;
-					case 3: if(game.actors[0].x>x+10 && game.actors[0].x<x+55){
+					case 3: if(game.actors[0].screenX>x+10 && game.actors[0].screenX<x+55){
 							  		game.enemyBullets.addElement(new BackgroundObject(x-19+20,y+26,5,5,0,false,
 	                                        game.screenWidth,game.screenHeight,8,8,(byte)1,game));
         								reloadTimer=0;
@@ -1507,18 +1507,18 @@ if(!tracking){
 		 			break;
 	
 	case 14:
-			x=spawnX-Game.cameraX;
+			x=spawnX-Game.scrollX;
 			if((collides(playerLeftLimit,playerTop,playerBottom,playerWidth,x+moveSpeed,y,  width,height))){//*hero collides with enemy
 				if(!dying)moveTimer=frameDelay+1;
 				tracking=false;
 				}
-			else if((x+moveSpeed)>game.actors[0].x && (x+moveSpeed)-game.actors[0].x<50 && y>game.actors[0].y-20 && y<game.actors[0].y+20)
+			else if((x+moveSpeed)>game.actors[0].screenX && (x+moveSpeed)-game.actors[0].screenX<50 && y>game.actors[0].screenY-20 && y<game.actors[0].screenY+20)
 			{
 				tracking=true;//*charging enemy
 				x+=moveSpeed;
 				pose=1;		//facing left pose  				
 			}
-			else if(game.actors[0].x>(x+moveSpeed) && (game.actors[0].x)-(x+moveSpeed)<80 && y>game.actors[0].y-20 && y<game.actors[0].y+20)
+			else if(game.actors[0].screenX>(x+moveSpeed) && (game.actors[0].screenX)-(x+moveSpeed)<80 && y>game.actors[0].screenY-20 && y<game.actors[0].screenY+20)
 			{
 				tracking=true;//*charging enemy
 				x+=moveSpeed;
@@ -1579,18 +1579,18 @@ if(!tracking){
 			
 	    
 	case 15:
-		x=spawnX-Game.cameraX;
+		x=spawnX-Game.scrollX;
 		if((collides(playerLeftLimit,playerTop,playerBottom,playerWidth,x+moveSpeed,y,  width,height))){//*hero collides with enemy
 			if(!dying)moveTimer=frameDelay+1;
 			tracking=false;
 			}
-		else if((x+moveSpeed)>game.actors[0].x && (x+moveSpeed)-game.actors[0].x<50 && y>game.actors[0].y-20 && y<game.actors[0].y+20)
+		else if((x+moveSpeed)>game.actors[0].screenX && (x+moveSpeed)-game.actors[0].screenX<50 && y>game.actors[0].screenY-20 && y<game.actors[0].screenY+20)
 		{
 			tracking=true;//*charging enemy
 			x+=moveSpeed;
 			pose=1;		//facing left pose  				
 		}
-		else if(game.actors[0].x>(x+moveSpeed) && (game.actors[0].x)-(x+moveSpeed)<80 && y>game.actors[0].y-20 && y<game.actors[0].y+20)
+		else if(game.actors[0].screenX>(x+moveSpeed) && (game.actors[0].screenX)-(x+moveSpeed)<80 && y>game.actors[0].screenY-20 && y<game.actors[0].screenY+20)
 		{
 			tracking=true;//*charging enemy
 			x+=moveSpeed;
@@ -1650,10 +1650,10 @@ if(!tracking){
 				break;
 				
 	case 16:/*enemy that drops from top of screen with rope*/
-		x=spawnX-Game.cameraX;
+		x=spawnX-Game.scrollX;
 		// The enemy engages once the hero comes within 100 px of its left side, and stays engaged
 		// after that.
-		if(x-100<game.actors[0].x)engaged=true;
+		if(x-100<game.actors[0].screenX)engaged=true;
 		// The enemy is held at y 0 until the rope has been thrown, and then snaps to startY.
 		// Movement and firing wait until the rope drop is finished.
 		if(engaged && ropeDown)y=startY; else y=0; //place enemy off screen until rope is thrown
@@ -1663,13 +1663,13 @@ if(!tracking){
 				if(!dying)moveTimer=frameDelay+1;
 				tracking=false;
 				}
-			else if((x+moveSpeed)>game.actors[0].x && (x+moveSpeed)-game.actors[0].x<50 && y>game.actors[0].y-20 && y<game.actors[0].y+20)
+			else if((x+moveSpeed)>game.actors[0].screenX && (x+moveSpeed)-game.actors[0].screenX<50 && y>game.actors[0].screenY-20 && y<game.actors[0].screenY+20)
 			{
 				tracking=true;//*charging enemy
 				x+=moveSpeed;
 				pose=1;		//facing left pose  				
 			}
-			else if(game.actors[0].x>(x+moveSpeed) && (game.actors[0].x)-(x+moveSpeed)<80 && y>game.actors[0].y-20 && y<game.actors[0].y+20)
+			else if(game.actors[0].screenX>(x+moveSpeed) && (game.actors[0].screenX)-(x+moveSpeed)<80 && y>game.actors[0].screenY-20 && y<game.actors[0].screenY+20)
 			{
 				tracking=true;//*charging enemy
 				x+=moveSpeed;
@@ -1729,18 +1729,18 @@ if(!tracking){
 			break;
 	
 	case 17: 
-			x=spawnX-Game.cameraX;
+			x=spawnX-Game.scrollX;
 			if((collides(playerLeftLimit,playerTop,playerBottom,playerWidth,x+moveSpeed,y,  width,height))){//*hero collides with enemy
 				if(!dying)moveTimer=frameDelay+1;
 				tracking=false;
 				}
-			else if((x+moveSpeed)>game.actors[0].x && (x+moveSpeed)-game.actors[0].x<50 && y>game.actors[0].y-20 && y<game.actors[0].y+20)
+			else if((x+moveSpeed)>game.actors[0].screenX && (x+moveSpeed)-game.actors[0].screenX<50 && y>game.actors[0].screenY-20 && y<game.actors[0].screenY+20)
 			{
 				tracking=true;//*charging enemy
 				x+=moveSpeed;
 				pose=1;		//facing left pose  				
 			}
-			else if(game.actors[0].x>(x+moveSpeed) && (game.actors[0].x)-(x+moveSpeed)<80 && y>game.actors[0].y-20 && y<game.actors[0].y+20)
+			else if(game.actors[0].screenX>(x+moveSpeed) && (game.actors[0].screenX)-(x+moveSpeed)<80 && y>game.actors[0].screenY-20 && y<game.actors[0].screenY+20)
 			{
 				tracking=true;//*charging enemy
 				x+=moveSpeed;
@@ -1804,7 +1804,7 @@ if(!tracking){
 			
 	case 20:
 				
-				x=spawnX-Game.cameraX;//rotating gun
+				x=spawnX-Game.scrollX;//rotating gun
 				if(reloadTimer<25)reloadTimer++;
 				
 				// cycleCounter 1 to 40 aims left (pose 1), 41 to 50 is turning (pose 2), 51 to 90
@@ -1816,7 +1816,7 @@ if(!tracking){
 				else {pose=3; if(cycleCounter>100)cycleCounter=0;}
 				
 				// The gun only fires when the hero's y is greater than 60.
-				if(game.actors[0].x<x-19 && game.actors[0].x>x-100 && reloadTimer>10 && !Hero.dead && game.actors[0].y>60 && pose==1 && !Hero.dead){
+				if(game.actors[0].screenX<x-19 && game.actors[0].screenX>x-100 && reloadTimer>10 && !Hero.dead && game.actors[0].screenY>60 && pose==1 && !Hero.dead){
 							game.enemyBullets.addElement(new BackgroundObject(x-19-20,y+6,5,5,0,false,
 									                                game.screenWidth,game.screenHeight,-10,0,(byte)6,game));
 					                        
@@ -1827,7 +1827,7 @@ if(!tracking){
 					                    	// hero.
 					                    	cycleCounter=0;
 				}else
-				if(game.actors[0].x>x-19+34 && game.actors[0].x<x+150 && reloadTimer>10 && !Hero.dead && game.actors[0].y>60 && pose==4 && !Hero.dead){
+				if(game.actors[0].screenX>x-19+34 && game.actors[0].screenX<x+150 && reloadTimer>10 && !Hero.dead && game.actors[0].screenY>60 && pose==4 && !Hero.dead){
 							game.enemyBullets.addElement(new BackgroundObject(x-19+34,y+6,5,5,0,false,
 							                                game.screenWidth,game.screenHeight,10,0,(byte)6,game));
 					                   
@@ -1839,7 +1839,7 @@ if(!tracking){
 				
 			case 40://camera and laser cannon enemy
 				
-				x=spawnX-Game.cameraX;
+				x=spawnX-Game.scrollX;
 				if(!dying && !Hero.dead){
 					// The camera sweeps its pose 1, 2, 3, 2 over 20 frames each, and wraps at 80.
 					++attackTimer;
@@ -1854,7 +1854,7 @@ if(!tracking){
 						switch(pose){
 						
 						case 1: 
-							if(game.actors[0].x<x-10 && game.actors[0].x>x-40){
+							if(game.actors[0].screenX<x-10 && game.actors[0].screenX>x-40){
 								camActive=true;//enable camera's ability to track hero
 								// Spotting the hero pins attackTimer to the start of the matching
 								// pose's window. The camera then holds that pose while the hero
@@ -1862,11 +1862,11 @@ if(!tracking){
 								attackTimer=0;
 							}break;
 								
-						case 2: if(game.actors[0].x>=x-10 && game.actors[0].x<=x+10){
+						case 2: if(game.actors[0].screenX>=x-10 && game.actors[0].screenX<=x+10){
 							camActive=true;//enable camera's ability to track hero
 							attackTimer=30;
 						}break;
-						case 3: if(game.actors[0].x>=x+10 && game.actors[0].x<=x+40){
+						case 3: if(game.actors[0].screenX>=x+10 && game.actors[0].screenX<=x+40){
 							camActive=true;//enable camera's ability to track hero
 							attackTimer=50;
 						}break;
@@ -1922,7 +1922,7 @@ if(!tracking){
 					
 			case 100:
 				if(!removed){
-					x=spawnX-Game.cameraX;
+					x=spawnX-Game.scrollX;
 					if(dying){
 						// A collected pickup rises 5 px per frame and is removed once it is above
 						// y 10.
@@ -1936,7 +1936,7 @@ if(!tracking){
 				
 			case 101:
 				if(!removed){
-					x=spawnX-Game.cameraX;
+					x=spawnX-Game.scrollX;
 					if(dying){
 						y-=5;
 						// Kind 101 adds 5 to the bonus scroll instead.
@@ -1963,7 +1963,7 @@ return result;
  * half-open ranges, so boxes that only touch edges do not collide. For example, a box at x 0 with
  * width 10 and a box at x 10 do not overlap on x, but a box at x 9 does.
  */
-protected boolean collides(int lx1, int ty1, int rx1, int by1,   int lx2, int ty2, int rx2, int by2) {
+protected static boolean collides(int lx1, int ty1, int rx1, int by1,   int lx2, int ty2, int rx2, int by2) {
 	
 		boolean unionx = false;
 	        boolean uniony = false;

@@ -2350,7 +2350,7 @@ public class Hero extends Actor{
             // stays in place.
             g.setClip(0, 0, this.game.screenWidth, this.game.screenHeight);
         } catch (Exception e) {
-            Log.write("Error in Hero clipImage::" + e.toString(), true);
+            this.game.reportError("Error in Hero clipImage::" + e.toString(), true);
         }
     }
 
@@ -2366,7 +2366,7 @@ public class Hero extends Actor{
             g.drawImage(image, imageXposInMainImage - xPosInBackgroundObjects, imageYposInMainImage - yPosInBackgroundObjects, g.LEFT | g.TOP);
             g.setClip(0, 0, this.game.screenWidth, this.game.screenHeight);
         } catch (Exception e) {
-            Log.write("Err in clipImage BgObject" + e.toString(), true);
+            this.game.reportError("Err in clipImage BgObject" + e.toString(), true);
         }
     }
 
@@ -2383,7 +2383,7 @@ public class Hero extends Actor{
             g.drawImage(image, imageXposInMainImage - xPosInBackgroundObjects, imageYposInMainImage - yPosInBackgroundObjects, g.LEFT | g.TOP);
             g.setClip(0, 0, this.game.screenWidth, this.game.screenHeight);
         } catch (Exception e) {
-            Log.write("Error Weapon Image drawClip::" + e.toString(), true);
+            this.game.reportError("Error Weapon Image drawClip::" + e.toString(), true);
         }
     }
 

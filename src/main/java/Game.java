@@ -1,0 +1,264 @@
+import java.io.IOException;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * The game canvas. It owns the hero (actors[0]), the level's enemies and the shots, runs its own
+ * loop, and draws one frame in paint.
+ */
+public class Game extends Canvas implements Runnable
+{
+    public static int screenWidth;
+    public static int screenHeight;
+    public static int scrollX = 0;
+    public static boolean firing = false;
+    public static boolean scrollLocked = false;
+    public static boolean specialWeaponUsed = false;
+    public static int specialWeaponCount = 0;
+    public static boolean primaryEventDone = false;
+    public static boolean secondaryEventDone = false;
+    public static boolean bonusEventTriggered = false;
+    public static boolean bonusEventDone = false;
+    public static boolean levelFourEventDone = false;
+    public static boolean finalEventDone = false;
+    public static boolean holdingAction = false;
+    public static int resumeAction = 0;
+    public static boolean muzzleAActive = false;
+    public static boolean muzzleBActive = false;
+    public static boolean blocked = false;
+    public static int stageTick = 0;
+    public static int nextState = 0;
+    public static int bonusScroll = 0;
+    public static boolean levelEnded = false;
+    public static boolean running = false;
+
+    // Per level: the number of screens, the two mission points (world x), then each enemy as
+    // kind, world x, y, size.
+    static final int LEVELS[][] = {
+        {5, 300, 700,   100, 120, 115, 16,   3, 250, 40, 22,   4, 400, 91, 40,   101, 330, 115, 16,
+            12, 520, 40, 22,   16, 600, 100, 40,   10, 680, 91, 40,   15, 760, 100, 40,   17, 820, 100, 40,
+            1, 500, 100, 20,   2, 560, 60, 20,   14, 860, 100, 40},
+    };
+
+    public Actor actors[];
+    public Vector bullets = new Vector();
+    public Vector enemyBullets = new Vector();
+    public int direction = 1;
+    public int heroOffsetX = 41;
+    public int levelNumber = 1;
+    public int levelScreens;
+    public int climbCounter = 0;
+    public boolean moveKeyHeld = false;
+    public boolean holdActionEnabled = true;
+    public boolean specialWeaponEquipped = false;
+    public boolean primaryEventTriggered = false;
+    public boolean secondaryEventTriggered = false;
+    public boolean alternateEventTriggered = false;
+    public Object deathScreen;
+
+    public Game()
+    {
+        screenWidth = getWidth();
+        screenHeight = getHeight();
+        try
+        {
+            BackgroundObject.loadImages();
+            Hero.loadImages();
+        }
+        catch (IOException e)
+        {
+            reportError("Err load images " + e.toString(), true);
+        }
+        startLevel(1);
+    }
+
+    /**
+     * Starts level n afresh: its enemy sheets, the hero back on his row facing right, scroll 0,
+     * and no shots.
+     */
+    public void startLevel(int n)
+    {
+        try
+        {
+            Enemy.releaseImages();
+            Enemy.loadImages(n);
+        }
+        catch (IOException e)
+        {
+            reportError("Err load level " + e.toString(), true);
+        }
+        int level[] = LEVELS[n - 1];
+        levelNumber = n;
+        levelScreens = level[0];
+        scrollX = 0;
+        direction = 1;
+        heroOffsetX = 41;
+        holdActionEnabled = true;
+        bullets.removeAllElements();
+        enemyBullets.removeAllElements();
+        actors = new Actor[1 + (level.length - 3) / 4];
+        actors[0] = new Hero(0, 0, 24, 29, 0, false, heroOffsetX, 101, this);
+        for (int i = 3, j = 1; i < level.length; i += 4, j++)
+        {
+            actors[j] = new Enemy(level[i + 1], level[i + 2], level[i + 3], level[i + 3], 0, false, 0, 0, 0, 0, (byte) level[i], this);
+        }
+    }
+
+    public void start()
+    {
+        if (!running)
+        {
+            running = true;
+            new Thread(this).start();
+        }
+    }
+
+    public void run()
+    {
+        while (running)
+        {
+            repaint();
+            serviceRepaints();
+            try
+            {
+                Thread.sleep(60);
+            }
+            catch (InterruptedException e)
+            {
+                return;
+            }
+        }
+    }
+
+    /**
+     * One frame: the hero moves the camera and is drawn, then the enemies, his shots and theirs;
+     * dead shots are dropped.
+     */
+    protected void paint(Graphics g)
+    {
+        Hero hero = (Hero) actors[0];
+        g.setClip(0, 0, screenWidth, screenHeight);
+        g.setColor(255, 255, 255);
+        g.fillRect(0, 0, screenWidth, screenHeight);
+
+        if (moveKeyHeld && hero.action == 0)
+        {
+            hero.action = 1;
+        }
+        hero.screenX = heroOffsetX;
+        hero.updateHero();
+        for (int i = 1; i < actors.length; i++)
+        {
+            if (!actors[i].removed)
+            {
+                ((Enemy) actors[i]).paint(g);
+            }
+        }
+        hero.drawHero(g);
+        drawShots(bullets, g);
+        drawShots(enemyBullets, g);
+    }
+
+    private void drawShots(Vector shots, Graphics g)
+    {
+        for (int i = shots.size() - 1; i >= 0; i--)
+        {
+            BackgroundObject shot = (BackgroundObject) shots.elementAt(i);
+            if (shot.dead)
+            {
+                shots.removeElementAt(i);
+            }
+            else
+            {
+                shot.draw(g);
+            }
+        }
+    }
+
+    protected void keyPressed(int keyCode)
+    {
+        if (Hero.dead)
+        {
+            return;
+        }
+        Actor hero = actors[0];
+        int gameAction = getGameAction(keyCode);
+        if (keyCode == KEY_NUM4 || gameAction == LEFT)
+        {
+            walk(hero, -1);
+        }
+        else if (keyCode == KEY_NUM6 || gameAction == RIGHT)
+        {
+            walk(hero, 1);
+        }
+        else if (keyCode == KEY_NUM8 || gameAction == DOWN)
+        {
+            hero.action = 25;
+        }
+        else if (keyCode == KEY_NUM5 || gameAction == FIRE)
+        {
+            firing = true;
+            if (hero.action != 8)
+            {
+                fire(hero, 5);
+            }
+        }
+        else if (keyCode == KEY_NUM3)
+        {
+            fire(hero, 11);
+        }
+        else if (keyCode == KEY_NUM1)
+        {
+            fire(hero, 12);
+        }
+        else if (keyCode == KEY_NUM9)
+        {
+            fire(hero, 13);
+        }
+        else if (keyCode == KEY_NUM7)
+        {
+            fire(hero, 14);
+        }
+    }
+
+    protected void keyReleased(int keyCode)
+    {
+        int gameAction = getGameAction(keyCode);
+        if (keyCode == KEY_NUM4 || keyCode == KEY_NUM6 || gameAction == LEFT || gameAction == RIGHT)
+        {
+            moveKeyHeld = false;
+        }
+    }
+
+    /**
+     * Walks the way the hero faces; the other way he turns first, with the camera swing.
+     */
+    private void walk(Actor hero, int way)
+    {
+        moveKeyHeld = true;
+        if (direction == way)
+        {
+            hero.action = 1;
+        }
+        else
+        {
+            direction = way;
+            hero.action = 10;
+            hero.animFrame = 1;
+        }
+    }
+
+    private void fire(Actor hero, int action)
+    {
+        firing = true;
+        hero.action = action;
+        hero.animFrame = 1;
+    }
+
+    public void reportError(String message, boolean fatal)
+    {
+        System.out.println(message);
+    }
+}
