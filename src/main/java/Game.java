@@ -37,9 +37,9 @@ public class Game extends Canvas implements Runnable
     // Per level: the number of screens, the two mission points (world x), then each enemy as
     // kind, world x, y, size.
     static final int LEVELS[][] = {
-        {5, 300, 700,   100, 120, 115, 16,   3, 250, 40, 22,   4, 400, 91, 40,   101, 330, 115, 16,
-            12, 520, 40, 22,   16, 600, 100, 40,   10, 680, 91, 40,   15, 760, 100, 40,   17, 820, 100, 40,
-            1, 500, 100, 20,   2, 560, 60, 20,   14, 860, 100, 40},
+        {5, 200, 320,   100, 120, 115, 16,   101, 260, 115, 16,   3, 450, 40, 22,   1, 500, 100, 20,
+            2, 520, 60, 20,   4, 560, 91, 40,   12, 640, 40, 22,   16, 700, 100, 40,   14, 740, 100, 40,
+            10, 780, 91, 40,   15, 820, 100, 40,   17, 860, 100, 40},
     };
 
     public Actor actors[];
@@ -96,6 +96,16 @@ public class Game extends Canvas implements Runnable
         direction = 1;
         heroOffsetX = 41;
         holdActionEnabled = true;
+        climbCounter = 0;
+        primaryEventTriggered = false;
+        secondaryEventTriggered = false;
+        alternateEventTriggered = false;
+        primaryEventDone = false;
+        secondaryEventDone = false;
+        bonusEventTriggered = false;
+        bonusEventDone = false;
+        levelFourEventDone = false;
+        finalEventDone = false;
         bullets.removeAllElements();
         enemyBullets.removeAllElements();
         actors = new Actor[1 + (level.length - 3) / 4];
@@ -149,6 +159,23 @@ public class Game extends Canvas implements Runnable
         }
         hero.screenX = heroOffsetX;
         hero.updateHero();
+        int worldX = scrollX + heroOffsetX;
+        if (worldX >= LEVELS[levelNumber - 1][1])
+        {
+            primaryEventTriggered = true;
+        }
+        if (worldX >= LEVELS[levelNumber - 1][2])
+        {
+            if (levelNumber == 5)
+            {
+                alternateEventTriggered = true;
+            }
+            else
+            {
+                secondaryEventTriggered = true;
+            }
+        }
+        Hero.showContainer = primaryEventDone && !secondaryEventDone;
         for (int i = 1; i < actors.length; i++)
         {
             if (!actors[i].removed)
@@ -185,6 +212,12 @@ public class Game extends Canvas implements Runnable
         }
         Actor hero = actors[0];
         int gameAction = getGameAction(keyCode);
+        boolean fireKey = keyCode == KEY_NUM5 || gameAction == FIRE;
+        // The climb and the jump run to their end; the jump fires as it is.
+        if (hero.action == 2 || (hero.action == 22 && !fireKey))
+        {
+            return;
+        }
         if (keyCode == KEY_NUM4 || gameAction == LEFT)
         {
             walk(hero, -1);
@@ -197,10 +230,15 @@ public class Game extends Canvas implements Runnable
         {
             hero.action = 25;
         }
-        else if (keyCode == KEY_NUM5 || gameAction == FIRE)
+        else if (keyCode == KEY_NUM2 || gameAction == UP)
+        {
+            hero.action = 22;
+            hero.animFrame = 1;
+        }
+        else if (fireKey)
         {
             firing = true;
-            if (hero.action != 8)
+            if (hero.action != 8 && hero.action != 22)
             {
                 fire(hero, 5);
             }
@@ -221,6 +259,18 @@ public class Game extends Canvas implements Runnable
         {
             fire(hero, 14);
         }
+        else if (keyCode == KEY_NUM0 && climbCounter == 0)
+        {
+            climbCounter++;
+            hero.action = 2;
+            hero.animFrame = 1;
+        }
+        else if (keyCode == KEY_STAR)
+        {
+            holdingAction = true;
+            hero.action = 21;
+            hero.animFrame = 0;
+        }
     }
 
     protected void keyReleased(int keyCode)
@@ -229,6 +279,10 @@ public class Game extends Canvas implements Runnable
         if (keyCode == KEY_NUM4 || keyCode == KEY_NUM6 || gameAction == LEFT || gameAction == RIGHT)
         {
             moveKeyHeld = false;
+        }
+        else if (keyCode == KEY_STAR)
+        {
+            holdingAction = false;
         }
     }
 

@@ -28,7 +28,7 @@ public class Hero extends Actor{
     public static int hitFrame = 0;
     public static int frameLimit = 2;
     public static int frameTick = 0;
-    public static int deathStep = 0;
+    public static int deathStep = 1;
     public static int stepIndex = 0;
     public static int stepTick = 0;
     public static int explodeStep = 0;
@@ -1311,13 +1311,13 @@ public class Hero extends Actor{
                         if (deathStep < 8) {
                             // While deathStep is below 8 the hero rises by (deathStep-1)*7 per
                             // call. That is 0 at step 1, 7 at step 2 and 42 at step 7. A deathStep
-                            // of 0 gives -(-1)*7 and moves the hero down by 7.
+                            // of 0 would give -(-1)*7 and move the hero down by 7, so it starts at 1.
                             this.screenY = this.screenY - (deathStep - 1) * 7;
                         } else {
-                            // From step 8 the lift shrinks as (13-deathStep)*7: 35 at step 8, 0 at
-                            // step 13, and -7 (a downward move) at step 14. This mirrors the climb
-                            // so the arc lands near its start.
-                            this.screenY = this.screenY - (13 - deathStep) * 7;
+                            // From step 8 the hero falls by (14-deathStep)*7: 42 at step 8, 7 at
+                            // step 13 and 0 at step 14. This mirrors the rise, so the arc lands on
+                            // the row it started from.
+                            this.screenY = this.screenY + (14 - deathStep) * 7;
                         }
                         if (this.game.direction == 1) {
 

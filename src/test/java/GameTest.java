@@ -39,12 +39,12 @@ public class GameTest
     @Test
     public void walkingScrollsTheWorldAndTurningSwingsTheCamera()
     {
-        Enemy soldier = (Enemy) game.actors[2];
+        Enemy soldier = (Enemy) game.actors[3];
         game.keyPressed(Canvas.KEY_NUM6);
         Play.frames(30);
         assertEquals(1, hero.action);
         assertEquals(120, Game.scrollX);
-        assertEquals(250 - 120, soldier.x);
+        assertEquals(450 - 120, soldier.x);
 
         game.keyReleased(Canvas.KEY_NUM6);
         game.keyPressed(Canvas.KEY_NUM4);
