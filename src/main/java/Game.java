@@ -57,6 +57,9 @@ public class Game extends Canvas implements Runnable
     public boolean secondaryEventTriggered = false;
     public boolean alternateEventTriggered = false;
     public Object deathScreen;
+    // where explosion A plays
+    int muzzleX;
+    int muzzleY;
 
     public Game()
     {
@@ -90,6 +93,7 @@ public class Game extends Canvas implements Runnable
             reportError("Err load level " + e.toString(), true);
         }
         int level[] = LEVELS[n - 1];
+        resetHero();
         levelNumber = n;
         levelScreens = level[0];
         scrollX = 0;
@@ -114,6 +118,35 @@ public class Game extends Canvas implements Runnable
         {
             actors[j] = new Enemy(level[i + 1], level[i + 2], level[i + 3], level[i + 3], 0, false, 0, 0, 0, 0, (byte) level[i], this);
         }
+    }
+
+    /**
+     * Every static of the Hero back to its start value.
+     */
+    private void resetHero()
+    {
+        Hero.standing = true;
+        Hero.dead = false;
+        Hero.finished = false;
+        Hero.enabled = true;
+        Hero.effectActive = false;
+        Hero.hitActive = false;
+        Hero.showContainer = false;
+        Hero.dyingActive = false;
+        Hero.deathActive = false;
+        Hero.effectIndex = 0;
+        Hero.frame = 0;
+        Hero.hitFrame = 0;
+        Hero.frameLimit = 2;
+        Hero.frameTick = 0;
+        Hero.deathStep = 1;
+        Hero.stepIndex = 0;
+        Hero.stepTick = 0;
+        Hero.explodeStep = 0;
+        Hero.explodeTick = 0;
+        Hero.dyingFrame = 0;
+        scrollLocked = false;
+        firing = false;
     }
 
     public void start()
@@ -186,6 +219,105 @@ public class Game extends Canvas implements Runnable
         hero.drawHero(g);
         drawShots(bullets, g);
         drawShots(enemyBullets, g);
+        if (muzzleAActive)
+        {
+            Enemy.drawMuzzleA(g, muzzleX, muzzleY);
+        }
+        hitEnemies();
+        hitHero(hero);
+        if (Hero.finished)
+        {
+            startLevel(levelNumber);
+        }
+    }
+
+    /**
+     * The hero's bullets against the enemies: a hit flashes and counts; at hitLimit the enemy
+     * dies, a gun blows up.
+     */
+    private void hitEnemies()
+    {
+        for (int i = 0; i < bullets.size(); i++)
+        {
+            BackgroundObject shot = (BackgroundObject) bullets.elementAt(i);
+            for (int j = 1; j < actors.length && shot.kind == 0 && !shot.dead; j++)
+            {
+                Enemy enemy = (Enemy) actors[j];
+                if (enemy.kind < 100 && !enemy.dying && !enemy.removed && (enemy.kind != 16 || enemy.ropeReady)
+                    && Enemy.collides(shot.x, shot.y, shot.width, shot.height, enemy.x, enemy.y, enemy.width, enemy.height))
+                {
+                    shot.dead = true;
+                    enemy.hitFlag = true;
+                    enemy.hitCount++;
+                    if (enemy.hitCount >= enemy.hitLimit)
+                    {
+                        if (enemy.kind == 20)
+                        {
+                            Enemy.explosionStepA = 1;
+                            muzzleAActive = true;
+                            muzzleX = enemy.x;
+                            muzzleY = enemy.y;
+                            enemy.removed = true;
+                        }
+                        else
+                        {
+                            enemy.dying = true;
+                            enemy.animStep = 1;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The enemies' shots and the pacing enemies against the hero's box: each kills him with its
+     * own death sequence; crouched, a shot only grazes him.
+     */
+    private void hitHero(Actor hero)
+    {
+        int heroX = hero.screenX - 14;
+        for (int i = 0; i < enemyBullets.size() && !Hero.dead; i++)
+        {
+            BackgroundObject shot = (BackgroundObject) enemyBullets.elementAt(i);
+            if (!shot.dead && Enemy.collides(heroX, hero.screenY, hero.boundWidth, hero.boundHeight, shot.x, shot.y, shot.width, shot.height))
+            {
+                shot.dead = true;
+                if (hero.action == 8)
+                {
+                    Hero.effectActive = true;
+                    Hero.effectIndex = 1;
+                    resumeAction = 8;
+                    Hero.dyingFrame = 0;
+                    hero.action = 20;
+                }
+                else
+                {
+                    kill();
+                    Hero.hitActive = shot.kind == 6;
+                    Hero.deathActive = shot.kind == 7;
+                }
+            }
+        }
+        for (int j = 1; j < actors.length && !Hero.dead; j++)
+        {
+            Enemy enemy = (Enemy) actors[j];
+            // the pacing kinds
+            if (!enemy.dying && !enemy.removed && (enemy.kind == 4 || (enemy.kind >= 14 && enemy.kind <= 17))
+                && Enemy.collides(heroX, hero.screenY, hero.boundWidth, hero.boundHeight, enemy.x, enemy.y, enemy.width, enemy.height))
+            {
+                kill();
+                Hero.dyingActive = true;
+            }
+        }
+    }
+
+    private void kill()
+    {
+        Hero.dead = true;
+        Hero.frame = 0;
+        Hero.hitFrame = 0;
+        scrollLocked = true;
     }
 
     private void drawShots(Vector shots, Graphics g)
