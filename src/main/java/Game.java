@@ -1,4 +1,5 @@
 import java.io.IOException;
+import java.util.Random;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
@@ -35,16 +36,32 @@ public class Game extends Canvas implements Runnable
     public static boolean running = false;
 
     // Per level: the number of screens, the two mission points (world x), then each enemy as
-    // kind, world x, y, size.
+    // kind, world x, y, size. Each level places only kinds whose sheets Enemy.loadImages loads
+    // for it, and a pickup 100, so that every level can be finished.
     static final int LEVELS[][] = {
         {5, 200, 320,   100, 120, 115, 16,   101, 260, 115, 16,   3, 450, 40, 22,   1, 500, 100, 20,
             2, 520, 60, 20,   4, 560, 91, 40,   12, 640, 40, 22,   16, 700, 100, 40,   14, 740, 100, 40,
             10, 780, 91, 40,   15, 820, 100, 40,   17, 860, 100, 40},
+        {5, 220, 420,   100, 140, 115, 16,   3, 300, 40, 22,   4, 380, 91, 40,   101, 460, 115, 16,
+            12, 520, 40, 22,   16, 600, 100, 40,   10, 700, 91, 40},
+        {5, 200, 400,   100, 120, 115, 16,   20, 300, 100, 30,   16, 480, 100, 40,   15, 580, 100, 40,
+            17, 680, 100, 40},
+        {5, 200, 400,   100, 120, 115, 16,   40, 300, 10, 20,   4, 460, 91, 40,   10, 600, 91, 40,
+            40, 700, 10, 20},
+        {5, 200, 400,   100, 120, 115, 16,   20, 300, 100, 30,   16, 420, 100, 40,   14, 520, 100, 40,
+            4, 600, 91, 40,   20, 700, 100, 30},
+        {5, 200, 400,   100, 120, 115, 16,   3, 300, 40, 22,   12, 420, 40, 22,   16, 520, 100, 40,
+            15, 620, 100, 40,   101, 680, 115, 16},
+        {5, 200, 400,   100, 120, 115, 16,   4, 300, 91, 40,   10, 420, 91, 40,   1, 480, 100, 20,
+            2, 500, 60, 20,   15, 560, 100, 40,   17, 660, 100, 40},
     };
 
     public Actor actors[];
     public Vector bullets = new Vector();
     public Vector enemyBullets = new Vector();
+    // the backyard's falling leaves and water drops
+    public Vector leaves = new Vector();
+    private Random random = new Random();
     public int direction = 1;
     public int heroOffsetX = 41;
     public int levelNumber = 1;
@@ -100,6 +117,8 @@ public class Game extends Canvas implements Runnable
         direction = 1;
         heroOffsetX = 41;
         holdActionEnabled = true;
+        specialWeaponEquipped = false;
+        specialWeaponUsed = false;
         climbCounter = 0;
         primaryEventTriggered = false;
         secondaryEventTriggered = false;
@@ -112,6 +131,7 @@ public class Game extends Canvas implements Runnable
         finalEventDone = false;
         bullets.removeAllElements();
         enemyBullets.removeAllElements();
+        leaves.removeAllElements();
         actors = new Actor[1 + (level.length - 3) / 4];
         actors[0] = new Hero(0, 0, 24, 29, 0, false, heroOffsetX, 101, this);
         for (int i = 3, j = 1; i < level.length; i += 4, j++)
@@ -186,6 +206,23 @@ public class Game extends Canvas implements Runnable
         g.setColor(255, 255, 255);
         g.fillRect(0, 0, screenWidth, screenHeight);
 
+        stageTick++;
+        if (levelNumber == 1 && stageTick % 15 == 0)
+        {
+            leaves.addElement(new BackgroundObject(random.nextInt(screenWidth), 0, 5, 6, 10, false, screenWidth, screenHeight, 0, 0, (byte) 30, this));
+        }
+        if (levelNumber == 1 && stageTick % 25 == 0)
+        {
+            leaves.addElement(new BackgroundObject(random.nextInt(screenWidth), 0, 5, 5, 0, false, screenWidth, screenHeight, 0, 3, (byte) 3, this));
+        }
+        drawShots(leaves, g);
+        if (nextState == 6)
+        {
+            specialWeaponEquipped = true;
+            specialWeaponUsed = false;
+            specialWeaponCount++;
+            nextState = 0;
+        }
         if (moveKeyHeld && hero.action == 0)
         {
             hero.action = 1;
@@ -223,11 +260,29 @@ public class Game extends Canvas implements Runnable
         {
             Enemy.drawMuzzleA(g, muzzleX, muzzleY);
         }
+        if (muzzleBActive)
+        {
+            Enemy.drawMuzzleB(g, BackgroundObject.lastX, BackgroundObject.lastY);
+        }
         hitEnemies();
         hitHero(hero);
         if (Hero.finished)
         {
             startLevel(levelNumber);
+        }
+        // The rocket came down: explosion B where it fell, the hero hidden; then the next level.
+        if (levelEnded && !blocked)
+        {
+            Enemy.explosionStepB = 1;
+            muzzleBActive = true;
+            hero.action = 100;
+            blocked = true;
+        }
+        else if (levelEnded && !muzzleBActive)
+        {
+            levelEnded = false;
+            blocked = false;
+            startLevel(levelNumber % 7 + 1);
         }
     }
 
@@ -272,7 +327,7 @@ public class Game extends Canvas implements Runnable
 
     /**
      * The enemies' shots and the pacing enemies against the hero's box: each kills him with its
-     * own death sequence; crouched, a shot only grazes him.
+     * own death sequence; crouched, a shot only grazes him. Touching a pickup picks it up.
      */
     private void hitHero(Actor hero)
     {
@@ -302,6 +357,15 @@ public class Game extends Canvas implements Runnable
         for (int j = 1; j < actors.length && !Hero.dead; j++)
         {
             Enemy enemy = (Enemy) actors[j];
+            if (enemy.kind >= 100 && !enemy.dying && !enemy.removed
+                && Enemy.collides(heroX, hero.screenY, hero.boundWidth, hero.boundHeight, enemy.x, enemy.y, enemy.width, enemy.height))
+            {
+                enemy.dying = true;
+                if (enemy.kind == 101)
+                {
+                    bonusEventTriggered = true;
+                }
+            }
             // the pacing kinds
             if (!enemy.dying && !enemy.removed && (enemy.kind == 4 || (enemy.kind >= 14 && enemy.kind <= 17))
                 && Enemy.collides(heroX, hero.screenY, hero.boundWidth, hero.boundHeight, enemy.x, enemy.y, enemy.width, enemy.height))

@@ -59,6 +59,25 @@ public class CombatTest
     }
 
     @Test
+    public void aGunBlowsUpAtItsLastHit()
+    {
+        game.startLevel(3);
+        Enemy gun = (Enemy) game.actors[2];
+        assertEquals(20, gun.kind);
+        // in the line of fire, out of its own range
+        gun.spawnX = 150;
+        for (int burst = 0; burst < 2; burst++)
+        {
+            Play.press(Canvas.KEY_NUM5);
+            Play.frames(10);
+        }
+        assertTrue(gun.removed);
+        assertTrue(Game.muzzleAActive);
+        Play.frames(100);
+        assertFalse(Game.muzzleAActive);
+    }
+
+    @Test
     public void aSoldiersBulletKillsTheStandingHeroAndTheLevelStartsAgain()
     {
         soldier.spawnX = 100;
