@@ -1244,8 +1244,8 @@ public boolean update() {
 	
 	boolean result=false;
 try{	
-	// Refreshes the hero's box every frame for collides(). The hero is read as left x-14, top y,
-	// then width, then height, in that argument order.
+	// Refreshes the hero's box every frame for collides(). The hero is read as left screenX-14,
+	// top screenY, then boundWidth, then boundHeight, in that argument order.
 	playerLeftLimit=(game.actors[0].screenX-14);
 	playerTop=game.actors[0].screenY;
 	playerBottom=game.actors[0].boundWidth;

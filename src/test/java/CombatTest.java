@@ -20,8 +20,7 @@ public class CombatTest
     @Before
     public void start() throws Exception
     {
-        game = Play.game();
-        game.startLevel(1);
+        game = Play.level(1);
         hero = game.actors[0];
         soldier = (Enemy) game.actors[3];
         assertEquals(3, soldier.kind);

@@ -20,8 +20,7 @@ public class GameTest
     @Before
     public void start() throws Exception
     {
-        game = Play.game();
-        game.startLevel(1);
+        game = Play.level(1);
         hero = game.actors[0];
     }
 

@@ -1,4 +1,3 @@
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -32,6 +31,13 @@ public class Play
             Game.running = true;
             graphics = Image.createImage(Game.screenWidth, Game.screenHeight).getGraphics();
         }
+        return game;
+    }
+
+    /** The running game, on a fresh start of level n. */
+    static Game level(int n) throws Exception
+    {
+        game().startLevel(n);
         return game;
     }
 
