@@ -196,8 +196,9 @@ public class Game extends Canvas implements Runnable
     }
 
     /**
-     * One frame: the hero moves the camera and is drawn, then the enemies, his shots and theirs;
-     * dead shots are dropped.
+     * One frame: the backyard's leaves and drops, the hero moves the camera, the enemies, the
+     * hero, his shots and theirs (dead ones dropped) and the explosions are drawn; then the hits,
+     * and a death or the rocket's landing starts a level.
      */
     protected void paint(Graphics g)
     {
