@@ -128,6 +128,8 @@ public class CombatTest
         Enemy pacer = (Enemy) game.actors[6];
         assertEquals(4, pacer.kind);
         pacer.spawnX = 45;
+        // the touch, not its shot
+        pacer.reloadTimer = 0;
         Play.frames(1);
         assertTrue(Hero.dead && Hero.dyingActive);
     }
