@@ -358,8 +358,9 @@ public class Game extends Canvas implements Runnable
         for (int j = 1; j < actors.length && !Hero.dead; j++)
         {
             Enemy enemy = (Enemy) actors[j];
-            if (enemy.kind >= 100 && !enemy.dying && !enemy.removed
-                && Enemy.collides(heroX, hero.screenY, hero.boundWidth, hero.boundHeight, enemy.x, enemy.y, enemy.width, enemy.height))
+            boolean touching = !enemy.dying && !enemy.removed
+                && Enemy.collides(heroX, hero.screenY, hero.boundWidth, hero.boundHeight, enemy.x, enemy.y, enemy.width, enemy.height);
+            if (touching && enemy.kind >= 100)
             {
                 enemy.dying = true;
                 if (enemy.kind == 101)
@@ -368,8 +369,7 @@ public class Game extends Canvas implements Runnable
                 }
             }
             // the pacing kinds
-            if (!enemy.dying && !enemy.removed && (enemy.kind == 4 || (enemy.kind >= 14 && enemy.kind <= 17))
-                && Enemy.collides(heroX, hero.screenY, hero.boundWidth, hero.boundHeight, enemy.x, enemy.y, enemy.width, enemy.height))
+            else if (touching && (enemy.kind == 4 || (enemy.kind >= 14 && enemy.kind <= 17)))
             {
                 kill();
                 Hero.dyingActive = true;

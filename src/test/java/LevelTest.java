@@ -21,8 +21,11 @@ public class LevelTest
         game = Play.game();
     }
 
-    /** Walks right until the condition's frame, at most the given number of frames. */
-    private boolean walkUntil(int frames, int levelOrKind, boolean shot)
+    /**
+     * Walks right for at most the given number of frames, until an enemy shot of shotKind flies
+     * (shot) or the special weapon is equipped (not shot); tells whether it came.
+     */
+    private boolean walkUntil(int frames, int shotKind, boolean shot)
     {
         game.keyPressed(Canvas.KEY_NUM6);
         for (int i = 0; i < frames; i++)
@@ -32,7 +35,7 @@ public class LevelTest
             {
                 for (int j = 0; j < game.enemyBullets.size(); j++)
                 {
-                    if (((BackgroundObject) game.enemyBullets.elementAt(j)).kind == levelOrKind)
+                    if (((BackgroundObject) game.enemyBullets.elementAt(j)).kind == shotKind)
                     {
                         game.keyReleased(Canvas.KEY_NUM6);
                         return true;
