@@ -1309,15 +1309,16 @@ public class Hero extends Actor{
                             deathStep++;
                         }
                         if (deathStep < 8) {
-                            // While deathStep is below 8 the hero rises by (deathStep-1)*7 per
-                            // call. That is 0 at step 1, 7 at step 2 and 42 at step 7. A deathStep
-                            // of 0 would give -(-1)*7 and move the hero down by 7, so it starts at 1.
-                            this.screenY = this.screenY - (deathStep - 1) * 7;
+                            // While deathStep is below 8 the hero rises by deathStep-1 per call,
+                            // and a step lasts two calls, so the lift above the row is 0 at step 1,
+                            // 2 after step 2 and 42 after step 7. A deathStep of 0 would move the
+                            // hero down, so it starts at 1.
+                            this.screenY = this.screenY - (deathStep - 1);
                         } else {
-                            // From step 8 the hero falls by (14-deathStep)*7: 42 at step 8, 7 at
-                            // step 13 and 0 at step 14. This mirrors the rise, so the arc lands on
-                            // the row it started from.
-                            this.screenY = this.screenY + (14 - deathStep) * 7;
+                            // From step 8 the hero falls by 14-deathStep per call: 6 at step 8,
+                            // 1 at step 13 and 0 at step 14. This mirrors the rise, so the arc
+                            // lands on the row it started from.
+                            this.screenY = this.screenY + (14 - deathStep);
                         }
                         if (this.game.direction == 1) {
 

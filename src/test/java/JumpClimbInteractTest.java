@@ -23,7 +23,7 @@ public class JumpClimbInteractTest
     }
 
     @Test
-    public void aJumpRisesAndLandsOnItsRowEveryTime()
+    public void aJumpRises42AndLandsOnItsRowEveryTime()
     {
         for (int jump = 0; jump < 3; jump++)
         {
@@ -37,7 +37,7 @@ public class JumpClimbInteractTest
                 top = Math.min(top, hero.screenY);
             }
             assertEquals(0, hero.action);
-            assertTrue(top < 101);
+            assertEquals(59, top);
             assertEquals(101, hero.screenY);
         }
     }
