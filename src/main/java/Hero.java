@@ -2277,14 +2277,13 @@ public class Hero extends Actor{
                         }
                         break;
                     case 2:
-                        // During the climb the right-hand bound is checked in both directions, and
-                        // there is no check that scrollX stays at 0 or above.
-                        if (this.game.scrollX < this.game.levelScreens * this.game.screenWidth - this.game.screenWidth) {
-                            if (this.game.direction == 1) {
+                        // The climb scrolls within the same bounds as the walk.
+                        if (this.game.direction == 1) {
+                            if (this.game.scrollX < this.game.levelScreens * this.game.screenWidth - this.game.screenWidth) {
                                 this.game.scrollX = this.game.scrollX + 5;
-                            } else {
-                                this.game.scrollX = this.game.scrollX - 5;
                             }
+                        } else if (this.game.scrollX > 0) {
+                            this.game.scrollX = this.game.scrollX - 5;
                         }
                         break;
                     case 10:
@@ -2306,7 +2305,7 @@ public class Hero extends Actor{
                         break;
                     case 25:
                         if (this.game.direction == 1) {
-                            if (!Game.scrollLocked) {
+                            if (!Game.scrollLocked && this.game.scrollX < this.game.levelScreens * this.game.screenWidth - this.game.screenWidth) {
                                 this.game.scrollX = this.game.scrollX + 6;
                             }
                         } else if (!Game.scrollLocked && this.game.scrollX > 0) {

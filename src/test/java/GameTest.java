@@ -87,6 +87,12 @@ public class GameTest
         assertEquals(8, hero.action);
         assertEquals(1, game.bullets.size());
         assertTrue(((Actor) game.bullets.elementAt(0)).speedX > 0);
+
+        int end = game.levelScreens * Game.screenWidth - Game.screenWidth;
+        Game.scrollX = end;
+        Play.press(Canvas.KEY_NUM8);
+        Play.frames(16);
+        assertEquals("a slide stops at the level's right end", end, Game.scrollX);
     }
 
     @Test

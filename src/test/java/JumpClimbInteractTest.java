@@ -73,6 +73,17 @@ public class JumpClimbInteractTest
     }
 
     @Test
+    public void aClimbFacingLeftStopsAtTheLevelsLeftEnd()
+    {
+        Play.press(Canvas.KEY_NUM4);
+        Play.frames(5);
+        int left = Game.scrollX;
+        Play.press(Canvas.KEY_NUM0);
+        Play.frames(15);
+        assertEquals(left, Game.scrollX);
+    }
+
+    @Test
     public void interactingAtTheMissionPointsCarriesTheContainer()
     {
         game.keyPressed(Canvas.KEY_NUM6);
