@@ -1690,10 +1690,9 @@ public class Hero extends Actor{
                                         break;
                                     case 4:
                                         drawClip(this.screenX - 14 + 29, this.screenY + 1 + 4, 16, 12, 0, 0, fireImage, g);
-                                        // animFrame is set to 1 and then incremented to 2 right
-                                        // after. A later shot therefore starts at frame 2 and
-                                        // skips the frame-1 bullet.
-                                        animFrame = 1;
+                                        // animFrame is set to 0 and then incremented to 1 right
+                                        // after, so a later shot in the same arc starts at frame 1.
+                                        animFrame = 0;
                                         Game.firing = false;
                                         break;
                                 }
@@ -1715,6 +1714,7 @@ public class Hero extends Actor{
                                         break;
                                     case 4:
                                         drawClip(this.screenX - 5 - 23, this.screenY + 1 + 4, 12, 15, 0, 0, fireImage, g);
+                                        animFrame = 0;
                                         Game.firing = false;
                                         break;
                                 }

@@ -55,6 +55,27 @@ public class JumpClimbInteractTest
     }
 
     @Test
+    public void everyShotInTheAirFiresFacingEitherWay()
+    {
+        for (int way = 0; way < 2; way++)
+        {
+            Play.press(Canvas.KEY_NUM2);
+            for (int shot = 0; shot < 2; shot++)
+            {
+                Play.frames(8);
+                Play.press(Canvas.KEY_NUM5);
+                Play.frames(1);
+                assertEquals(1, game.bullets.size());
+                Play.frames(3);
+                assertFalse(Game.firing);
+            }
+            Play.frames(30);
+            Play.press(Canvas.KEY_NUM4);
+            Play.frames(5);
+        }
+    }
+
+    @Test
     public void climbingIsOneAtATime()
     {
         Play.press(Canvas.KEY_NUM0);
