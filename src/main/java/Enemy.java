@@ -1025,6 +1025,7 @@ public boolean paint(Graphics g) {//draws enemy graphics
 							frameTick++;
 							if(frameTick>frameDelay){
 								animStep++;
+								frameTick=0;
 								}
 						}
 							if(this.camActive){
@@ -1296,10 +1297,10 @@ try{
 	
 	
 	case 2: x=spawnX-Game.scrollX;
-			if(game.actors[0].screenY>y-10){
+			if(game.actors[0].screenY>y+10){
 				pose=3;
 				}
-			else if(game.actors[0].screenY<y+10){
+			else if(game.actors[0].screenY<y-10){
 				pose=1;
 				}
 			else {

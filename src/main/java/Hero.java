@@ -1003,12 +1003,10 @@ public class Hero extends Actor{
                                     animFrame = 1;
                                     Game.firing = false;
                                     break;
-                                // Unlike the other diagonals, this default does not reset
-                                // animFrame. An unmatched value keeps drawing the idle cell until
-                                // firing is cleared elsewhere.
                                 default:
                                     drawClip(this.screenX - 18, this.screenY - 4, 18, 18, 0, 42, climbShootImage, g);
                                     drawClip(this.screenX - 14, this.screenY + 18 - 4, 19, 16, 153, 16, walkImage, g);
+                                    animFrame = 1;
                             }
                         } else {
                             drawClip(this.screenX - 18, this.screenY - 4, 18, 18, 0, 42, climbShootImage, g);
@@ -1063,6 +1061,7 @@ public class Hero extends Actor{
                                 default:
                                     drawClip(this.screenX - 10, this.screenY, 18, 21, 57, 39, climbShootImage, g);
                                     drawClip(this.screenX - 14, this.screenY + 18 - 4, 19, 16, 0, 49, walkImage, g);
+                                    animFrame = 1;
                             }
                         } else {
                             drawClip(this.screenX - 10, this.screenY, 18, 21, 57, 39, climbShootImage, g);
@@ -1117,6 +1116,7 @@ public class Hero extends Actor{
                                 default:
                                    drawClip(this.screenX - 18, this.screenY, 18, 21, 38, 39, climbShootImage, g);
                                     drawClip(this.screenX - 14, this.screenY + 18 - 4, 19, 16, 153, 16, walkImage, g);
+                                    animFrame = 1;
                             }
                         } else {
 
@@ -2042,9 +2042,9 @@ public class Hero extends Actor{
                         break;
                     case 4:
                         if (this.game.direction == 1) {
-                            drawClip(this.screenX - 16, this.screenY + 5 + 5, 19, 23, 98, 13, climbShootImage, g);
+                            drawClip(this.screenX - 16, this.screenY + 6 + 5, 19, 23, 98, 13, climbShootImage, g);
                         } else {
-                            drawClip(this.screenX - 16, this.screenY + 5 + 5, 19, 23, 98, 13, climbShootImage, g);
+                            drawClip(this.screenX - 16, this.screenY + 6 + 5, 19, 23, 98, 13, climbShootImage, g);
                         }
                         break;
                     case 5:
