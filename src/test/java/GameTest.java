@@ -76,7 +76,7 @@ public class GameTest
     }
 
     @Test
-    public void theCrouchFiresAsItIs()
+    public void theCrouchFiresAsItIs() throws Exception
     {
         Play.press(Canvas.KEY_NUM8);
         assertEquals(25, hero.action);
@@ -88,11 +88,13 @@ public class GameTest
         assertEquals(1, game.bullets.size());
         assertTrue(((Actor) game.bullets.elementAt(0)).speedX > 0);
 
+        Play.level(4);
         int end = game.levelScreens * Game.screenWidth - Game.screenWidth;
         Game.scrollX = end;
         Play.press(Canvas.KEY_NUM8);
         Play.frames(16);
         assertEquals("a slide stops at the level's right end", end, Game.scrollX);
+        assertEquals(8, hero.action);
     }
 
     @Test
