@@ -182,7 +182,7 @@ public class BackgroundObject extends Actor
 
             // Scrolls every object opposite to the hero's facing, by 2, 5 or 2 px for hero states
             // 1, 2 and 6, so objects stay fixed relative to the scrolling world.
-            switch(((Actor)game.actors[0]).action)
+            switch(game.actors[0].action)
 			{
 				case 1:
 					if(game.direction == 1)

@@ -1264,27 +1264,27 @@ try{
 	
 			
 			
-			if(((Actor)game.actors[0]).action==0 && pose==1){
+			if(game.actors[0].action==0 && pose==1){
 				x-=2;
-			}else if(game.direction==1 && ((Actor)game.actors[0]).action==1 && pose==1){
+			}else if(game.direction==1 && game.actors[0].action==1 && pose==1){
 				x-=4;
-			}else if(game.direction==1 && ((Actor)game.actors[0]).action==2 && pose==1){
+			}else if(game.direction==1 && game.actors[0].action==2 && pose==1){
 				x-=5;
 			}
-			else if(game.direction==1 && ((Actor)game.actors[0]).action==2 && pose==0){
+			else if(game.direction==1 && game.actors[0].action==2 && pose==0){
 				x-=5;
-			}else if(game.direction==-1 && ((Actor)game.actors[0]).action==2 && pose==0){
+			}else if(game.direction==-1 && game.actors[0].action==2 && pose==0){
 				x+=5;
 			}
-			else if(game.direction==1 && ((Actor)game.actors[0]).action==1 ){
+			else if(game.direction==1 && game.actors[0].action==1 ){
 				x-=2;
-			}else if(game.direction==-1 && ((Actor)game.actors[0]).action==1 ){
+			}else if(game.direction==-1 && game.actors[0].action==1 ){
 				x+=2;
-			}else if(game.direction==1 && ((Actor)game.actors[0]).action==10){
+			}else if(game.direction==1 && game.actors[0].action==10){
 				x-=12;
-			}else if(game.direction==-1 && ((Actor)game.actors[0]).action==10){
+			}else if(game.direction==-1 && game.actors[0].action==10){
 				x+=12;
-			}else if(game.direction==1 && ((Actor)game.actors[0]).action!=5 ){
+			}else if(game.direction==1 && game.actors[0].action!=5 ){
 			}
 										
 			// Once the enemy has scrolled 30 px past the left edge, the game's deathScreen is
