@@ -348,10 +348,9 @@ public class BackgroundObject extends Actor
     {
         try
         {
-            // Clips to the cell and offsets the image so only the wanted cell of the strip shows;
-            // anchor 20 is TOP|LEFT.
+            // Clips to the cell and offsets the image so only the wanted cell of the strip shows.
             p.setClip(destX, destY, clipW, clipH);
-            p.drawImage(image, destX - clipX, destY - clipY, 20);
+            p.drawImage(image, destX - clipX, destY - clipY, Graphics.TOP | Graphics.LEFT);
             // Resets the clip to the full screen, not to any clip set before the call.
             p.setClip(0, 0, game.screenWidth, game.screenHeight);
         } catch (Exception ex)
