@@ -30,9 +30,9 @@ public class BackgroundObject extends Actor
      * Stores the static images array into the Actor at construction time, so loadImages must have
      * run before any object is built.
      */
-    public BackgroundObject(int x, int y, int fira_xaux, int fira_yaux, int startDelay, boolean loop, int animDelay, int numberFrames, int firstFrameI, int lastFrameI, byte objectType, Game g)
+    public BackgroundObject(int x, int y, int width, int height, int startDelay, boolean loop, int screenWidth, int screenHeight, int speedX, int speedY, byte objectType, Game g)
     {
-        super(images, x, y, fira_xaux, fira_yaux, startDelay, loop, firstFrameI, lastFrameI, animDelay, numberFrames);
+        super(images, x, y, width, height, startDelay, loop, speedX, speedY, screenWidth, screenHeight);
         this.kind = objectType;
         originX = x;
         originY = y;

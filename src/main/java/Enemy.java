@@ -150,12 +150,12 @@ public class Enemy extends Actor {
 	}
 
     
-public Enemy(int x, int y,int imgWidth,int imgHeight,int s,boolean f, int t,int u,int w,int h,byte k,Game g) {
+public Enemy(int x, int y,int imgWidth,int imgHeight,int startDelay,boolean loop, int screenX,int screenY,int w,int h,byte kind,Game g) {
    
-	super(baseImage,x,y,imgWidth,imgHeight,s,f,0,0,t,u);
+	super(baseImage,x,y,imgWidth,imgHeight,startDelay,loop,0,0,screenX,screenY);
 	game=g;
 	
-	kind=k;
+	this.kind=kind;
 	width=imgWidth;
 	height=imgHeight;
 	spawnX=x;

@@ -2410,10 +2410,10 @@ public class Hero extends Actor{
      * The static image field is passed to Actor as the base image. The per-pose sheets are
      * separate static fields filled by loadImages.
      */
-    public Hero(int imageXpos, int imageYpos, int imageWidth, int imageHeight, int imageYposInMainImage, boolean isUpSideDown, int screenXPos, int ScreenYPos, Game game1) {
+    public Hero(int x, int y, int width, int height, int startDelay, boolean loop, int screenX, int screenY, Game game) {
 
-        super(image, imageXpos, imageYpos, imageWidth, imageHeight, imageYposInMainImage, isUpSideDown, 0, 0, screenXPos, ScreenYPos);
-        this.game = game1;
+        super(image, x, y, width, height, startDelay, loop, 0, 0, screenX, screenY);
+        this.game = game;
         // Starts in the standing action so the first draw shows the idle pose.
         this.action = 0;
     }
