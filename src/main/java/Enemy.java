@@ -1964,19 +1964,19 @@ return result;
  * half-open ranges, so boxes that only touch edges do not collide. For example, a box at x 0 with
  * width 10 and a box at x 10 do not overlap on x, but a box at x 9 does.
  */
-protected static boolean collides(int lx1, int ty1, int rx1, int by1,   int lx2, int ty2, int rx2, int by2) {
+protected static boolean collides(int x1, int y1, int w1, int h1,   int x2, int y2, int w2, int h2) {
 	
-		boolean unionx = false;
-	        boolean uniony = false;
+		boolean overlapX = false;
+	        boolean overlapY = false;
 	 
 	        // Check to see if an projected x of point lies between the two ranges
-	        if (((lx2 >= lx1) && (lx2 < lx1 + rx1)) || ((lx1 >= lx2) && ((lx1 < lx2 + rx2))))unionx = true;
+	        if (((x2 >= x1) && (x2 < x1 + w1)) || ((x1 >= x2) && ((x1 < x2 + w2))))overlapX = true;
 
 	        // Check to see if an projected y of point lies between the two ranges
-	        if (((ty2 >= ty1) && (ty2 < ty1 + by1)) || ((ty1 >= ty2) && ((ty1 < ty2 + by2)))) uniony = true;
+	        if (((y2 >= y1) && (y2 < y1 + h1)) || ((y1 >= y2) && ((y1 < y2 + h2)))) overlapY = true;
 	        
 	        // make sure atleast one of the area points lies between both range of x and y
-	        if(unionx && uniony) return true; else return false;
+	        if(overlapX && overlapY) return true; else return false;
 	}
 
 }
