@@ -76,8 +76,8 @@ public class Enemy extends Actor {
     private Game game;
     private int playerLeftLimit=0;
     private int playerTop=0;
-    private int playerBottom=0;
     private int playerWidth=0;
+    private int playerHeight=0;
 	int mode=0;
     protected Random rng=new Random();
     
@@ -166,8 +166,8 @@ public Enemy(int x, int y,int imgWidth,int imgHeight,int startDelay,boolean loop
 	// Same hero box as update() caches, so collides() has values before the first update.
 	playerLeftLimit=(game.actors[0].screenX-14);
 	playerTop=game.actors[0].screenY;
-	playerBottom=game.actors[0].boundWidth;
-	playerWidth=game.actors[0].boundHeight;
+	playerWidth=game.actors[0].boundWidth;
+	playerHeight=game.actors[0].boundHeight;
 	
 	// Kinds 30 and 31 keep the x they were given. Every other kind converts its world x to a
 	// screen x by subtracting the camera scroll.
@@ -1249,8 +1249,8 @@ try{
 	// top screenY, then boundWidth, then boundHeight, in that argument order.
 	playerLeftLimit=(game.actors[0].screenX-14);
 	playerTop=game.actors[0].screenY;
-	playerBottom=game.actors[0].boundWidth;
-	playerWidth=game.actors[0].boundHeight;
+	playerWidth=game.actors[0].boundWidth;
+	playerHeight=game.actors[0].boundHeight;
 	
 	if(!removed){
 			
@@ -1353,7 +1353,7 @@ try{
 			x=spawnX-Game.scrollX;
 			// The hero's box is tested against the enemy's box shifted by moveSpeed, which is
 			// where the enemy is drawn this frame.
-			if((collides(playerLeftLimit,playerTop,playerBottom,playerWidth,x+moveSpeed,y,  width,height))){//*hero collides with enemy
+			if((collides(playerLeftLimit,playerTop,playerWidth,playerHeight,x+moveSpeed,y,  width,height))){//*hero collides with enemy
 				// Touching the hero forces the pacing timer to expire, so the next pacing step
 				// happens immediately.
 				if(!dying)moveTimer=frameDelay+1;
@@ -1509,7 +1509,7 @@ if(!tracking){
 	
 	case 14:
 			x=spawnX-Game.scrollX;
-			if((collides(playerLeftLimit,playerTop,playerBottom,playerWidth,x+moveSpeed,y,  width,height))){//*hero collides with enemy
+			if((collides(playerLeftLimit,playerTop,playerWidth,playerHeight,x+moveSpeed,y,  width,height))){//*hero collides with enemy
 				if(!dying)moveTimer=frameDelay+1;
 				tracking=false;
 				}
@@ -1581,7 +1581,7 @@ if(!tracking){
 	    
 	case 15:
 		x=spawnX-Game.scrollX;
-		if((collides(playerLeftLimit,playerTop,playerBottom,playerWidth,x+moveSpeed,y,  width,height))){//*hero collides with enemy
+		if((collides(playerLeftLimit,playerTop,playerWidth,playerHeight,x+moveSpeed,y,  width,height))){//*hero collides with enemy
 			if(!dying)moveTimer=frameDelay+1;
 			tracking=false;
 			}
@@ -1660,7 +1660,7 @@ if(!tracking){
 		if(engaged && ropeDown)y=startY; else y=0; //place enemy off screen until rope is thrown
 		
 		if(engaged && ropeReady){
-			if((collides(playerLeftLimit,playerTop,playerBottom,playerWidth,x+moveSpeed,y,  width,height))){//*hero collides with enemy
+			if((collides(playerLeftLimit,playerTop,playerWidth,playerHeight,x+moveSpeed,y,  width,height))){//*hero collides with enemy
 				if(!dying)moveTimer=frameDelay+1;
 				tracking=false;
 				}
@@ -1731,7 +1731,7 @@ if(!tracking){
 	
 	case 17: 
 			x=spawnX-Game.scrollX;
-			if((collides(playerLeftLimit,playerTop,playerBottom,playerWidth,x+moveSpeed,y,  width,height))){//*hero collides with enemy
+			if((collides(playerLeftLimit,playerTop,playerWidth,playerHeight,x+moveSpeed,y,  width,height))){//*hero collides with enemy
 				if(!dying)moveTimer=frameDelay+1;
 				tracking=false;
 				}
