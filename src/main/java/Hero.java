@@ -2339,12 +2339,12 @@ public class Hero extends Actor{
      * For example, destination (10,20) with source (25,35) draws the sheet at (-15,-15), so only
      * the 25..49 by 35..64 region shows in a 24x30 cell.
      */
-    public void drawClip(int imageXposInMainImage, int imageYposInMainImage, int imageWidth, int imageHeight, int xPosInBackgroundObjects, int yPosInBackgroundObjects, Image image, Graphics g) {
+    public void drawClip(int destX, int destY, int imageWidth, int imageHeight, int clipX, int clipY, Image image, Graphics g) {
 
         try {
 
-            g.setClip(imageXposInMainImage, imageYposInMainImage, imageWidth, imageHeight);
-            g.drawImage(image, imageXposInMainImage - xPosInBackgroundObjects, imageYposInMainImage - yPosInBackgroundObjects, g.LEFT | g.TOP);
+            g.setClip(destX, destY, imageWidth, imageHeight);
+            g.drawImage(image, destX - clipX, destY - clipY, g.LEFT | g.TOP);
             // The clip is widened back to the full screen so later drawing by other objects is not
             // cut to this cell. If drawImage throws, this line is skipped and the narrow clip
             // stays in place.
@@ -2358,12 +2358,12 @@ public class Hero extends Actor{
      * Does the same clipped cell draw as drawClip, with a different parameter order. Graphics
      * comes first and the size comes after the image.
      */
-    public void drawClipBgObject(Graphics g, int imageXposInMainImage, int imageYposInMainImage, Image image, int imageWidth, int imageHeight, int xPosInBackgroundObjects, int yPosInBackgroundObjects) {
+    public void drawClipBgObject(Graphics g, int destX, int destY, Image image, int imageWidth, int imageHeight, int clipX, int clipY) {
 
         try {
 
-            g.setClip(imageXposInMainImage, imageYposInMainImage, imageWidth, imageHeight);
-            g.drawImage(image, imageXposInMainImage - xPosInBackgroundObjects, imageYposInMainImage - yPosInBackgroundObjects, g.LEFT | g.TOP);
+            g.setClip(destX, destY, imageWidth, imageHeight);
+            g.drawImage(image, destX - clipX, destY - clipY, g.LEFT | g.TOP);
             g.setClip(0, 0, this.game.screenWidth, this.game.screenHeight);
         } catch (Exception e) {
             this.game.reportError("Err in clipImage BgObject" + e.toString(), true);
@@ -2374,13 +2374,13 @@ public class Hero extends Actor{
      * Does the same clipped cell draw as drawClip. The boolean argument is passed through but
      * plays no part in the drawing.
      */
-    public void drawWeaponClip(int imageXposInMainImage, int imageYposInMainImage, int imageWidth, int imageHeight, int xPosInBackgroundObjects, int yPosInBackgroundObjects, Image image, boolean paintFlag, Graphics g) {
+    public void drawWeaponClip(int destX, int destY, int imageWidth, int imageHeight, int clipX, int clipY, Image image, boolean paintFlag, Graphics g) {
 
         try {
 
-            g.setClip(imageXposInMainImage, imageYposInMainImage, imageWidth, imageHeight);
+            g.setClip(destX, destY, imageWidth, imageHeight);
 
-            g.drawImage(image, imageXposInMainImage - xPosInBackgroundObjects, imageYposInMainImage - yPosInBackgroundObjects, g.LEFT | g.TOP);
+            g.drawImage(image, destX - clipX, destY - clipY, g.LEFT | g.TOP);
             g.setClip(0, 0, this.game.screenWidth, this.game.screenHeight);
         } catch (Exception e) {
             this.game.reportError("Error Weapon Image drawClip::" + e.toString(), true);
