@@ -1328,7 +1328,7 @@ public class Hero extends Actor{
                                     {
                                         g.drawImage(containerImage, this.screenX - 11, this.screenY-1, 0);
                                     }
-                                    drawClipBgObject(g, this.screenX - 14, this.screenY, walkImage, 24, 30, 119, 34);
+                                    drawClip(g, this.screenX - 14, this.screenY, walkImage, 24, 30, 119, 34);
 
                                     if (this.game.specialWeaponEquipped && !this.game.specialWeaponUsed) {
                                         drawWeaponClip(this.screenX + 7, this.screenY + 1 + 5, 14, 6, 14, 0, BackgroundObject.images[1], false, g);
@@ -1339,7 +1339,7 @@ public class Hero extends Actor{
                                     {
                                         g.drawImage(containerImage, this.screenX - 11, this.screenY-1, 0);
                                     }
-                                    drawClipBgObject(g, this.screenX - 14, this.screenY, walkImage, 24, 30, 119, 34);
+                                    drawClip(g, this.screenX - 14, this.screenY, walkImage, 24, 30, 119, 34);
 
                                     if (this.game.specialWeaponEquipped && !this.game.specialWeaponUsed) {
                                         drawWeaponClip(this.screenX + 7, this.screenY + 1 + 5, 14, 6, 14, 0, BackgroundObject.images[1], false, g);
@@ -1350,7 +1350,7 @@ public class Hero extends Actor{
                                     {
                                         g.drawImage(containerImage, this.screenX - 11, this.screenY-1, 0);
                                     }
-                                    drawClipBgObject(g, this.screenX - 14, this.screenY, walkImage, 24, 30, 119, 34);
+                                    drawClip(g, this.screenX - 14, this.screenY, walkImage, 24, 30, 119, 34);
 
                                     if (this.game.specialWeaponEquipped && !this.game.specialWeaponUsed) {
                                         drawWeaponClip(this.screenX + 7, this.screenY + 1 + 5, 14, 6, 14, 0, BackgroundObject.images[1], false, g);
@@ -1361,7 +1361,7 @@ public class Hero extends Actor{
                                     {
                                         g.drawImage(containerImage, this.screenX - 11, this.screenY-1, 0);
                                     }
-                                    drawClipBgObject(g, this.screenX - 14, this.screenY, walkImage, 22, 29, 96, 34);
+                                    drawClip(g, this.screenX - 14, this.screenY, walkImage, 22, 29, 96, 34);
 
                                     if (this.game.specialWeaponEquipped && !this.game.specialWeaponUsed) {
                                         drawWeaponClip(this.screenX + 4, this.screenY + 1 + 5, 14, 6, 14, 0, BackgroundObject.images[1], false, g);
@@ -1372,7 +1372,7 @@ public class Hero extends Actor{
                                     {
                                         g.drawImage(containerImage, this.screenX - 11, this.screenY-1, 0);
                                     }
-                                    drawClipBgObject(g, this.screenX - 14, this.screenY, walkImage, 22, 29, 96, 34);
+                                    drawClip(g, this.screenX - 14, this.screenY, walkImage, 22, 29, 96, 34);
 
                                     if (this.game.specialWeaponEquipped && !this.game.specialWeaponUsed) {
                                         drawWeaponClip(this.screenX + 4, this.screenY + 1 + 5, 14, 6, 14, 0, BackgroundObject.images[1], false, g);
@@ -1383,7 +1383,7 @@ public class Hero extends Actor{
                                     {
                                         g.drawImage(containerImage, this.screenX - 11, this.screenY-1, 0);
                                     }
-                                    drawClipBgObject(g, this.screenX - 14, this.screenY, walkImage, 24, 30, 119, 34);
+                                    drawClip(g, this.screenX - 14, this.screenY, walkImage, 24, 30, 119, 34);
 
                                     if (this.game.specialWeaponEquipped && !this.game.specialWeaponUsed) {
                                         drawWeaponClip(this.screenX + 4, this.screenY + 1 + 5, 14, 6, 14, 0, BackgroundObject.images[1], false, g);
@@ -1394,7 +1394,7 @@ public class Hero extends Actor{
                                     {
                                         g.drawImage(containerImage, this.screenX - 11, this.screenY-1, 0);
                                     }
-                                    drawClipBgObject(g, this.screenX - 14, this.screenY, walkImage, 24, 30, 119, 34);
+                                    drawClip(g, this.screenX - 14, this.screenY, walkImage, 24, 30, 119, 34);
 
                                     if (this.game.specialWeaponEquipped && !this.game.specialWeaponUsed) {
                                         drawWeaponClip(this.screenX + 4, this.screenY + 1 + 5, 14, 6, 14, 0, BackgroundObject.images[1], false, g);
@@ -1405,7 +1405,7 @@ public class Hero extends Actor{
                                     {
                                         g.drawImage(containerImage, this.screenX - 11, this.screenY-1, 0);
                                     }
-                                    drawClipBgObject(g, this.screenX - 14, this.screenY, walkImage, 24, 30, 119, 34);
+                                    drawClip(g, this.screenX - 14, this.screenY, walkImage, 24, 30, 119, 34);
 
                                     if (this.game.specialWeaponEquipped && !this.game.specialWeaponUsed) {
                                         drawWeaponClip(this.screenX + 4, this.screenY + 1 + 5, 14, 6, 14, 0, BackgroundObject.images[1], false, g);
@@ -1416,7 +1416,7 @@ public class Hero extends Actor{
                                     {
                                         g.drawImage(containerImage, this.screenX - 11, this.screenY-1, 0);
                                     }
-                                    drawClipBgObject(g, this.screenX - 14, this.screenY, walkImage, 24, 30, 119, 34);
+                                    drawClip(g, this.screenX - 14, this.screenY, walkImage, 24, 30, 119, 34);
 
                                     if (this.game.specialWeaponEquipped && !this.game.specialWeaponUsed) {
                                         drawWeaponClip(this.screenX + 4, this.screenY + 1 + 5, 14, 6, 14, 0, BackgroundObject.images[1], false, g);
@@ -1427,7 +1427,7 @@ public class Hero extends Actor{
                                     {
                                         g.drawImage(containerImage, this.screenX - 11, this.screenY-1, 0);
                                     }
-                                    drawClipBgObject(g, this.screenX - 14, this.screenY, walkImage, 24, 30, 119, 34);
+                                    drawClip(g, this.screenX - 14, this.screenY, walkImage, 24, 30, 119, 34);
 
                                     if (this.game.specialWeaponEquipped && !this.game.specialWeaponUsed) {
                                         drawWeaponClip(this.screenX + 7, this.screenY + 1 + 5, 14, 6, 14, 0, BackgroundObject.images[1], false, g);
@@ -1438,7 +1438,7 @@ public class Hero extends Actor{
                                     {
                                         g.drawImage(containerImage, this.screenX - 11, this.screenY-1, 0);
                                     }
-                                    drawClipBgObject(g, this.screenX - 14, this.screenY, walkImage, 24, 30, 119, 34);
+                                    drawClip(g, this.screenX - 14, this.screenY, walkImage, 24, 30, 119, 34);
 
                                     if (this.game.specialWeaponEquipped && !this.game.specialWeaponUsed) {
                                         drawWeaponClip(this.screenX + 7, this.screenY + 1 + 5, 14, 6, 14, 0, BackgroundObject.images[1], false, g);
@@ -1449,7 +1449,7 @@ public class Hero extends Actor{
                                     {
                                         g.drawImage(containerImage, this.screenX - 11, this.screenY-1, 0);
                                     }
-                                    drawClipBgObject(g, this.screenX - 14, this.screenY, walkImage, 24, 30, 119, 34);
+                                    drawClip(g, this.screenX - 14, this.screenY, walkImage, 24, 30, 119, 34);
 
                                     if (this.game.specialWeaponEquipped && !this.game.specialWeaponUsed) {
                                         drawWeaponClip(this.screenX + 7, this.screenY + 1 + 5, 14, 6, 14, 0, BackgroundObject.images[1], false, g);
@@ -1460,7 +1460,7 @@ public class Hero extends Actor{
                                     {
                                         g.drawImage(containerImage, this.screenX - 11, this.screenY-1, 0);
                                     }
-                                    drawClipBgObject(g, this.screenX - 14, this.screenY, walkImage, 24, 30, 119, 34);
+                                    drawClip(g, this.screenX - 14, this.screenY, walkImage, 24, 30, 119, 34);
 
                                     if (this.game.specialWeaponEquipped && !this.game.specialWeaponUsed) {
                                         drawWeaponClip(this.screenX + 3, this.screenY + 1 + 5, 14, 6, 14, 0, BackgroundObject.images[1], false, g);
@@ -1471,7 +1471,7 @@ public class Hero extends Actor{
                                     {
                                         g.drawImage(containerImage, this.screenX - 11, this.screenY-1, 0);
                                     }
-                                    drawClipBgObject(g, this.screenX - 14, this.screenY, walkImage, 24, 30, 119, 34);
+                                    drawClip(g, this.screenX - 14, this.screenY, walkImage, 24, 30, 119, 34);
 
                                     if (this.game.specialWeaponEquipped && !this.game.specialWeaponUsed) {
                                         drawWeaponClip(this.screenX + 3, this.screenY + 1 + 5, 14, 6, 14, 0, BackgroundObject.images[1], false, g);
@@ -1487,7 +1487,7 @@ public class Hero extends Actor{
                                     {
                                         g.drawImage(containerImage, this.screenX - 11, this.screenY-1, 0);
                                     }
-                                    drawClipBgObject(g, this.screenX - 14, this.screenY, walkImage, 24, 30, 119, 34);
+                                    drawClip(g, this.screenX - 14, this.screenY, walkImage, 24, 30, 119, 34);
 
                                     if (this.game.specialWeaponEquipped && !this.game.specialWeaponUsed) {
                                         drawWeaponClip(this.screenX + 3, this.screenY + 1 + 5, 14, 6, 14, 0, BackgroundObject.images[1], false, g);
@@ -2355,10 +2355,10 @@ public class Hero extends Actor{
     }
 
     /**
-     * Does the same clipped cell draw as drawClip, with a different parameter order. Graphics
+     * The same clipped cell draw as the drawClip above, with a different parameter order. Graphics
      * comes first and the size comes after the image.
      */
-    public void drawClipBgObject(Graphics g, int destX, int destY, Image image, int imageWidth, int imageHeight, int clipX, int clipY) {
+    public void drawClip(Graphics g, int destX, int destY, Image image, int imageWidth, int imageHeight, int clipX, int clipY) {
 
         try {
 
