@@ -159,11 +159,11 @@ public class Game extends Canvas implements Runnable
         Hero.hitFrame = 0;
         Hero.frameLimit = 2;
         Hero.frameTick = 0;
-        Hero.deathStep = 1;
+        Hero.jumpStep = 1;
         Hero.stepIndex = 0;
         Hero.stepTick = 0;
-        Hero.explodeStep = 0;
-        Hero.explodeTick = 0;
+        Hero.slideStep = 0;
+        Hero.slideTick = 0;
         Hero.dyingFrame = 0;
         scrollLocked = false;
         firing = false;

@@ -28,11 +28,11 @@ public class Hero extends Actor{
     public static int hitFrame = 0;
     public static int frameLimit = 2;
     public static int frameTick = 0;
-    public static int deathStep = 1;
+    public static int jumpStep = 1;
     public static int stepIndex = 0;
     public static int stepTick = 0;
-    public static int explodeStep = 0;
-    public static int explodeTick = 0;
+    public static int slideStep = 0;
+    public static int slideTick = 0;
 
     public static int dyingFrame = 0;
     private Game game;
@@ -1302,27 +1302,27 @@ public class Hero extends Actor{
                         // the whole arc.
                         standing = false;
                         // frameTick is shared with the standing pose. It must already be at most 1
-                        // here or deathStep would jump on the first call.
+                        // here or jumpStep would advance on the first call.
                         frameTick++;
                         if (frameTick > 1) {
                             frameTick = 0;
-                            deathStep++;
+                            jumpStep++;
                         }
-                        if (deathStep < 8) {
-                            // While deathStep is below 8 the hero rises by deathStep-1 per call,
+                        if (jumpStep < 8) {
+                            // While jumpStep is below 8 the hero rises by jumpStep-1 per call,
                             // and a step lasts two calls, so the lift above the row is 0 at step 1,
-                            // 2 after step 2 and 42 after step 7. A deathStep of 0 would move the
+                            // 2 after step 2 and 42 after step 7. A jumpStep of 0 would move the
                             // hero down, so it starts at 1.
-                            this.screenY = this.screenY - (deathStep - 1);
+                            this.screenY = this.screenY - (jumpStep - 1);
                         } else {
-                            // From step 8 the hero falls by 14-deathStep per call: 6 at step 8,
+                            // From step 8 the hero falls by 14-jumpStep per call: 6 at step 8,
                             // 1 at step 13 and 0 at step 14. This mirrors the rise, so the arc
                             // lands on the row it started from.
-                            this.screenY = this.screenY + (14 - deathStep);
+                            this.screenY = this.screenY + (14 - jumpStep);
                         }
                         if (this.game.direction == 1) {
 
-                            switch (deathStep) {
+                            switch (jumpStep) {
                                 case 1:
                                     if (showContainer)
                                     {
@@ -1477,10 +1477,10 @@ public class Hero extends Actor{
                                         drawWeaponClip(this.screenX + 3, this.screenY + 1 + 5, 14, 6, 14, 0, BackgroundObject.images[1], false, g);
                                     }
                                     // Step 14 ends the arc. The action returns to standing and
-                                    // deathStep is reset to 1 so the next arc starts from the
+                                    // jumpStep is reset to 1 so the next arc starts from the
                                     // zero-lift step.
                                     this.action = 0;
-                                    deathStep = 1;
+                                    jumpStep = 1;
                                     break;
                                 default:
                                     if (showContainer)
@@ -1492,13 +1492,13 @@ public class Hero extends Actor{
                                     if (this.game.specialWeaponEquipped && !this.game.specialWeaponUsed) {
                                         drawWeaponClip(this.screenX + 3, this.screenY + 1 + 5, 14, 6, 14, 0, BackgroundObject.images[1], false, g);
                                     }
-                                    // A deathStep outside 1..14 only resets to 1. The action stays
+                                    // A jumpStep outside 1..14 only resets to 1. The action stays
                                     // 22, so the arc starts over.
-                                    deathStep = 1;
+                                    jumpStep = 1;
                             }
 
                         } else {
-                            switch (deathStep) {
+                            switch (jumpStep) {
                                 case 1:
                                     if (showContainer)
                                     {
@@ -1640,7 +1640,7 @@ public class Hero extends Actor{
                                     }
                                     drawClip(this.screenX - 17, this.screenY - 1, 24, 30, 29, 1, walkImage, g);
                                     this.action = 0;
-                                    deathStep = 1;
+                                    jumpStep = 1;
                                     break;
                                 default:
                                     if (showContainer)
@@ -1651,7 +1651,7 @@ public class Hero extends Actor{
                                         drawWeaponClip(this.screenX - 17, this.screenY - 1 + 5, 14, 6, 14,13, BackgroundObject.images[1], false, g);
                                     }
                                     drawClip(this.screenX - 17, this.screenY - 1, 24, 30, 29, 1, walkImage, g);
-                                    deathStep = 1;
+                                    jumpStep = 1;
                             }
                         }
 
@@ -1725,9 +1725,9 @@ public class Hero extends Actor{
                     case 25:
                         standing = false;
                         if (this.game.direction == 1) {
-                            // explodeStep rises every fourth call (explodeTick 0..3). Steps 0..3
+                            // slideStep rises every fourth call (slideTick 0..3). Steps 0..3
                             // play, and step 3 hands over to action 8.
-                            switch (explodeStep) {
+                            switch (slideStep) {
                                 case 0:
                                     drawClip(this.screenX - 13, this.screenY + 29 - 20, 16, 20, 0, 63, climbShootImage, g);
                                     break;
@@ -1739,24 +1739,24 @@ public class Hero extends Actor{
                                     break;
                                 case 3:
                                     drawClip(this.screenX - 13, this.screenY + 29 - 16, 20, 16, 55, 65, climbShootImage, g);
-                                    // The tick below still runs after the reset, so explodeStep
+                                    // The tick below still runs after the reset, so slideStep
                                     // can already be 1 the next time action 25 starts.
                                     this.action = 8;
-                                    explodeStep = 0;
+                                    slideStep = 0;
                                     break;
                                 default:
                                     drawClip(this.screenX - 13, this.screenY + 29 - 16, 20, 16, 55, 65, climbShootImage, g);
                                     this.action = 8;
-                                    explodeStep = 0;
+                                    slideStep = 0;
                             }
 
-                            explodeTick++;
-                            if (explodeTick > 3) {
-                                explodeStep++;
-                                explodeTick = 0;
+                            slideTick++;
+                            if (slideTick > 3) {
+                                slideStep++;
+                                slideTick = 0;
                             }
                         } else {
-                            switch (explodeStep) {
+                            switch (slideStep) {
                                 case 0:
                                     drawClip(this.screenX - 13, this.screenY + 29 - 20, 16, 20, 0, 63, climbShootImage, g);
                                     break;
@@ -1769,17 +1769,17 @@ public class Hero extends Actor{
                                 case 3:
                                     drawClip(this.screenX - 13, this.screenY + 29 - 16, 20, 16, 55, 65, climbShootImage, g);
                                     this.action = 8;
-                                    explodeStep = 0;
+                                    slideStep = 0;
                                     break;
                                 default:
                                     drawClip(this.screenX - 13, this.screenY + 29 - 16, 20, 16, 55, 65, climbShootImage, g);
                                     this.action = 8;
-                                    explodeStep = 0;
+                                    slideStep = 0;
                             }
-                            explodeTick++;
-                            if (explodeTick > 3) {
-                                explodeStep++;
-                                explodeTick = 0;
+                            slideTick++;
+                            if (slideTick > 3) {
+                                slideStep++;
+                                slideTick = 0;
                             }
                         }
                         break;
