@@ -1140,10 +1140,10 @@ public boolean paint(Graphics g) {//draws enemy graphics
 
 /**
  * Explosion sequence A. explosionStepA must be set to 1 to start it; at 0 nothing is drawn and the
- * step only advances. Each frame holds for five calls. Step 21 clears Game.muzzleAActive, and
+ * step only advances. Each frame holds for five calls. Step 21 clears Game.explosionAActive, and
  * later steps draw nothing.
  */
-public static boolean drawMuzzleA(Graphics g,int x,int y){//explosion animation
+public static boolean drawExplosionA(Graphics g,int x,int y){//explosion animation
 	boolean result;
 	
 	result=true;
@@ -1178,7 +1178,7 @@ public static boolean drawMuzzleA(Graphics g,int x,int y){//explosion animation
 	case 20:
 		drawSpriteStatic(x,y-30,0,76,36,17,explosionSheet,g);  break;
 	case 21:
-		Game.muzzleAActive=false;
+		Game.explosionAActive=false;
 		break;	
 	default:
 	}
@@ -1189,9 +1189,9 @@ public static boolean drawMuzzleA(Graphics g,int x,int y){//explosion animation
 
 /**
  * Explosion sequence B. It starts at step 1, holds three calls per frame after the first, and step
- * 22 clears Game.muzzleBActive.
+ * 22 clears Game.explosionBActive.
  */
-public static boolean drawMuzzleB(Graphics g,int x,int y){//explosion animation
+public static boolean drawExplosionB(Graphics g,int x,int y){//explosion animation
 	boolean result;
 	
 	result=true;
@@ -1226,7 +1226,7 @@ public static boolean drawMuzzleB(Graphics g,int x,int y){//explosion animation
 	case 21:	drawSpriteStatic(x,y-59,0,76,36,17,explosionSheet,g);  
 	break;
 	case 22:
-		Game.muzzleBActive=false;
+		Game.explosionBActive=false;
 		break;	
 	default:
 	}

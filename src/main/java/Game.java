@@ -26,8 +26,8 @@ public class Game extends Canvas implements Runnable
     public static boolean finalEventDone = false;
     public static boolean holdingAction = false;
     public static int resumeAction = 0;
-    public static boolean muzzleAActive = false;
-    public static boolean muzzleBActive = false;
+    public static boolean explosionAActive = false;
+    public static boolean explosionBActive = false;
     public static boolean blocked = false;
     public static int stageTick = 0;
     public static int nextState = 0;
@@ -75,8 +75,8 @@ public class Game extends Canvas implements Runnable
     public boolean alternateEventTriggered = false;
     public Object deathScreen;
     // where explosion A plays
-    int muzzleX;
-    int muzzleY;
+    int explosionX;
+    int explosionY;
 
     public Game()
     {
@@ -257,13 +257,13 @@ public class Game extends Canvas implements Runnable
         hero.drawHero(g);
         drawShots(bullets, g);
         drawShots(enemyBullets, g);
-        if (muzzleAActive)
+        if (explosionAActive)
         {
-            Enemy.drawMuzzleA(g, muzzleX, muzzleY);
+            Enemy.drawExplosionA(g, explosionX, explosionY);
         }
-        if (muzzleBActive)
+        if (explosionBActive)
         {
-            Enemy.drawMuzzleB(g, BackgroundObject.lastX, BackgroundObject.lastY);
+            Enemy.drawExplosionB(g, BackgroundObject.lastX, BackgroundObject.lastY);
         }
         hitEnemies();
         hitHero(hero);
@@ -275,11 +275,11 @@ public class Game extends Canvas implements Runnable
         if (levelEnded && !blocked)
         {
             Enemy.explosionStepB = 1;
-            muzzleBActive = true;
+            explosionBActive = true;
             hero.action = 100;
             blocked = true;
         }
-        else if (levelEnded && !muzzleBActive)
+        else if (levelEnded && !explosionBActive)
         {
             levelEnded = false;
             blocked = false;
@@ -310,9 +310,9 @@ public class Game extends Canvas implements Runnable
                         if (enemy.kind == 20)
                         {
                             Enemy.explosionStepA = 1;
-                            muzzleAActive = true;
-                            muzzleX = enemy.x;
-                            muzzleY = enemy.y;
+                            explosionAActive = true;
+                            explosionX = enemy.x;
+                            explosionY = enemy.y;
                             enemy.removed = true;
                         }
                         else

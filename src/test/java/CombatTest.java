@@ -71,9 +71,9 @@ public class CombatTest
             Play.frames(10);
         }
         assertTrue(gun.removed);
-        assertTrue(Game.muzzleAActive);
+        assertTrue(Game.explosionAActive);
         Play.frames(100);
-        assertFalse(Game.muzzleAActive);
+        assertFalse(Game.explosionAActive);
     }
 
     @Test

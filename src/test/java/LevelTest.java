@@ -71,7 +71,7 @@ public class LevelTest
             }
             Play.frames(1);
             assertEquals(100, game.actors[0].action);
-            assertTrue(Game.blocked && Game.muzzleBActive);
+            assertTrue(Game.blocked && Game.explosionBActive);
             Play.frames(25);
             assertEquals(levels[i] % 7 + 1, game.levelNumber);
             assertTrue(!Game.blocked && !Game.levelEnded && !game.specialWeaponEquipped);
