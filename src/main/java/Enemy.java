@@ -1144,10 +1144,6 @@ public boolean paint(Graphics g) {//draws enemy graphics
  * later steps draw nothing.
  */
 public static boolean drawExplosionA(Graphics g,int x,int y){//explosion animation
-	boolean result;
-	
-	result=true;
-
 	switch(explosionStepA){
 	
 	case 1 : 
@@ -1184,7 +1180,7 @@ public static boolean drawExplosionA(Graphics g,int x,int y){//explosion animati
 	}
 	explosionStepA++;
 	
-	return result;
+	return true;
 }
 
 /**
@@ -1192,10 +1188,6 @@ public static boolean drawExplosionA(Graphics g,int x,int y){//explosion animati
  * 22 clears Game.explosionBActive.
  */
 public static boolean drawExplosionB(Graphics g,int x,int y){//explosion animation
-	boolean result;
-	
-	result=true;
-
 	switch(explosionStepB){
 	
 	case 1 :explosionDone=true; 
@@ -1232,7 +1224,7 @@ public static boolean drawExplosionB(Graphics g,int x,int y){//explosion animati
 	}
 	explosionStepB++;
 	
-	return result;
+	return true;
 }
 
 
