@@ -144,7 +144,7 @@ public class Enemy extends Actor {
     public static void releaseImages() throws IOException{//releases the enemy images
 
 		try{
-			baseImage=null;;
+			baseImage=null;
 		}catch(Exception e){ System.out.println("Error in Enemy initResources : "+e);}
 		
 	}
@@ -370,7 +370,7 @@ public boolean paint(Graphics g) {//draws enemy graphics
 							frameTick++;
 							if(frameTick>frameDelay){
 								animStep++;
-								if(animStep>=7)animStep=1;;
+								if(animStep>=7)animStep=1;
 								frameTick=0;
 							}
 								break;
@@ -387,7 +387,7 @@ public boolean paint(Graphics g) {//draws enemy graphics
 								frameTick++;
 								if(frameTick>frameDelay){
 									animStep++;
-									if(animStep>=7)animStep=1;;
+									if(animStep>=7)animStep=1;
 									frameTick=0;
 								}
 								break;
@@ -413,7 +413,7 @@ public boolean paint(Graphics g) {//draws enemy graphics
 								frameTick++;
 								if(frameTick>frameDelay){
 									animStep++;
-									if(animStep>=7)animStep=1;;
+									if(animStep>=7)animStep=1;
 									frameTick=0;
 								}
 						}//switch end
@@ -653,7 +653,7 @@ public boolean paint(Graphics g) {//draws enemy graphics
 									frameTick++;
 									if(frameTick>frameDelay){
 										animStep++;
-										if(animStep>=7)animStep=1;;
+										if(animStep>=7)animStep=1;
 										frameTick=0;
 									}
 										break;
@@ -670,7 +670,7 @@ public boolean paint(Graphics g) {//draws enemy graphics
 										frameTick++;
 										if(frameTick>frameDelay){
 											animStep++;
-											if(animStep>=7)animStep=1;;
+											if(animStep>=7)animStep=1;
 											frameTick=0;
 										}
 										break;
@@ -695,7 +695,7 @@ public boolean paint(Graphics g) {//draws enemy graphics
 										frameTick++;
 										if(frameTick>frameDelay){
 											animStep++;
-											if(animStep>=7)animStep=1;;
+											if(animStep>=7)animStep=1;
 											frameTick=0;
 										}
 								}//switch end
@@ -807,7 +807,7 @@ public boolean paint(Graphics g) {//draws enemy graphics
 							frameTick++;
 							if(frameTick>frameDelay){
 								animStep++;
-								if(animStep>=7)animStep=1;;
+								if(animStep>=7)animStep=1;
 								frameTick=0;
 							}
 								break;
@@ -824,7 +824,7 @@ public boolean paint(Graphics g) {//draws enemy graphics
 								frameTick++;
 								if(frameTick>frameDelay){
 									animStep++;
-									if(animStep>=7)animStep=1;;
+									if(animStep>=7)animStep=1;
 									frameTick=0;
 								}
 								break;
@@ -849,7 +849,7 @@ public boolean paint(Graphics g) {//draws enemy graphics
 								frameTick++;
 								if(frameTick>frameDelay){
 									animStep++;
-									if(animStep>=7)animStep=1;;
+									if(animStep>=7)animStep=1;
 									frameTick=0;
 								}
 						}//switch end
